@@ -1,0 +1,13 @@
+package app.callback
+
+import app.model.ResponseBase
+
+/**
+ * Reports the outcome of a load; onComplete may receive null.
+ */
+interface LoadCallback {
+    fun onComplete(loadingDonate: ResponseBase?)
+    fun onFailure(message: String)
+    fun onMessage(message: String)
+
+}

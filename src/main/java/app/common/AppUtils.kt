@@ -1,0 +1,19 @@
+package app.common
+
+import java.text.NumberFormat
+import java.util.Locale
+
+object AppUtils {
+
+    fun formatBalance(balance: String): String {
+        // Blank input formats as zero. Non-numeric text makes toFloat throw NumberFormatException.
+        val balenceData = if (balance.isBlank()) "0" else balance
+        val nf = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
+        return nf.format((balenceData.toFloat()))
+    }
+
+    fun randomInRange(min: Int, max: Int): Int {
+        // Both ends are inclusive: min 1 and max 6 gives 1 through 6.
+        return ((Math.random() * (max - min + 1)) + min).toInt()
+    }
+}

@@ -1,0 +1,17 @@
+package app.common
+
+import a.a.a.d
+import app.base.BaseActivity
+import app.ui.AppBaseModel
+
+class DialogCancelAction(val activity: BaseActivity, val navigator: AppBaseModel, flag: Boolean) :
+    Function1<d, Unit> {
+
+    override fun invoke(dialog: d) {
+        dialog.cancel()
+        // The dialog is cancelled first, then "app.weearn" is passed to the navigator's
+        // openAppPage.
+        navigator.openAppPage("app.weearn")
+    }
+
+}

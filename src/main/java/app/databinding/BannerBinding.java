@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.startapp.sdk.ads.banner.Banner;
+
+import app.notification.list.NotificationListViewModel;
+
+/**
+ * Base binding for a list screen with an ad banner and two included layouts, bound to a
+ * NotificationListViewModel.
+ */
+public abstract class BannerBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final Banner adBanner;
+
+    @NonNull
+    public final ProgressBarLayoutBinding progressLayout;
+    @NonNull
+    public final ListBindingBase adContainerLayout;
+
+    @Bindable
+    public NotificationListViewModel viewModel;
+
+    public BannerBinding(Object localFieldCount, View root, int _localFieldCount
+            , RelativeLayout rootLayout, Banner adBanner, ProgressBarLayoutBinding progressLayout
+            , ListBindingBase adContainerLayout) {
+        super(localFieldCount, root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.adBanner = adBanner;
+        this.progressLayout = progressLayout;
+        // Both includes are registered as contained bindings so they are bound along with this
+        // one.
+        setContainedBinding(this.progressLayout);
+        this.adContainerLayout = adContainerLayout;
+        setContainedBinding(this.adContainerLayout);
+    }
+
+    public abstract void setViewModel(@Nullable NotificationListViewModel viewModel);
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.startapp.sdk.ads.banner.Banner;
+
+import app.withdrawrequest.WithdrawRequestViewModel;
+
+/**
+ * Base binding for a screen with an ad banner, an action button and included layouts, bound to a
+ * WithdrawRequestViewModel.
+ */
+public abstract class FabBannerBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final Banner adBanner;
+    @NonNull
+    public final FloatingActionButton actionButton;
+
+    @NonNull
+    public final ProgressBarLayoutBinding progressLayout;
+    /**
+     * Nullable, unlike progressLayout, yet it is still registered in the constructor.
+     */
+    @Nullable
+    public final ListBindingBase extraLayout;
+
+    @Bindable
+    public WithdrawRequestViewModel viewModel;
+
+    public FabBannerBinding(Object localFieldCount, View root, int _localFieldCount
+            , RelativeLayout rootLayout, Banner adBanner, FloatingActionButton actionButton
+            , ProgressBarLayoutBinding progressLayout, ListBindingBase extraLayout) {
+        super(localFieldCount, root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.adBanner = adBanner;
+        this.actionButton = actionButton;
+        this.progressLayout = progressLayout;
+        // Registers the included layouts so they are bound along with this one.
+        setContainedBinding(this.progressLayout);
+        this.extraLayout = extraLayout;
+        setContainedBinding(this.extraLayout);
+    }
+
+    public abstract void setViewModel(@Nullable WithdrawRequestViewModel viewModel);
+}

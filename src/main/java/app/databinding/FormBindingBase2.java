@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for a form layout bound to a LogInViewModel. It holds the mapped views; subclasses apply
+ * the variable in setViewModel.
+ */
+public abstract class FormBindingBase2 extends ViewDataBinding {
+    @NonNull
+    public final ScrollView scrollContainer;
+    @NonNull
+    public final RelativeLayout formContainer;
+    @NonNull
+    public final AppCompatButton saveButton;
+    @NonNull
+    public final AppCompatButton cancelButton;
+    @NonNull
+    public final ConstraintLayout formRoot;
+    @NonNull
+    public final Guideline guideline;
+    @NonNull
+    public final ImageView avatarImage;
+    @NonNull
+    public final LinearLayout switchRow;
+    @NonNull
+    public final ProgressBarBinding progressBarLayout;
+    @NonNull
+    public final Switch notificationSwitch;
+    @NonNull
+    public final TextInputLayout emailInput;
+    @NonNull
+    public final TextInputLayout passwordInput;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final AppCompatButton submitButton;
+    @NonNull
+    public final View divider;
+    @Bindable
+    public app.login.login.LogInViewModel mViewModel;
+
+    /**
+     * The parameter order fixes the order of the casts a subclass must pass. A mismatch throws
+     * ClassCastException or assigns the wrong view.
+     */
+    public FormBindingBase2(Object _bindingComponent, View _root, int _localFieldCount
+        , ScrollView scrollContainer, RelativeLayout formContainer
+        , AppCompatButton saveButton, AppCompatButton cancelButton, ConstraintLayout formRoot
+        , Guideline guideline, ImageView avatarImage, LinearLayout switchRow
+        , ProgressBarBinding progressBarLayout, Switch notificationSwitch
+        , TextInputLayout emailInput, TextInputLayout passwordInput, TextView titleText
+        , TextView subtitleText, TextView labelText, TextView hintText
+        , AppCompatButton submitButton, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.scrollContainer = scrollContainer;
+        this.formContainer = formContainer;
+        this.saveButton = saveButton;
+        this.cancelButton = cancelButton;
+        this.formRoot = formRoot;
+        this.guideline = guideline;
+        this.avatarImage = avatarImage;
+        this.switchRow = switchRow;
+        this.progressBarLayout = progressBarLayout;
+        // progressBarLayout is the only included binding here, so it is the only one linked to
+        // this binding as its container.
+        setContainedBinding(this.progressBarLayout);
+        this.notificationSwitch = notificationSwitch;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.labelText = labelText;
+        this.hintText = hintText;
+        this.submitButton = submitButton;
+        this.divider = divider;
+    }
+    /**
+     * Subclasses store the model, mark it dirty and request a rebind.
+     */
+    public abstract void setViewModel(@Nullable app.login.login.LogInViewModel viewModel);
+}

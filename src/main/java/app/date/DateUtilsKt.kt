@@ -1,0 +1,23 @@
+package app.date
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+private val calendar: Calendar by lazy { createCalendar() }
+
+fun createCalendar(locale: Locale = Locale.ENGLISH): Calendar {
+    return Calendar.getInstance(locale)
+}
+
+// Formats through the shared calendar; the receiver itself is not read.
+fun Calendar.formatTimeStampToPattern(
+    timeMillis: Long = calendar.timeInMillis,
+    locale: Locale = Locale.ENGLISH,
+    pattern: String
+): String {
+    val sdf = SimpleDateFormat(pattern, locale)
+    // Overwrites the shared calendar's time, so the next call's default timeMillis is this value.
+    calendar.timeInMillis = timeMillis
+    return sdf.format(calendar.time)
+}

@@ -1,0 +1,118 @@
+package app.di;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import app.data.network.LocalDataSource;
+import app.data.network.Repository;
+import app.data.network.UseCase;
+import app.data.prefs.PrefsConfig;
+import app.data.prefs.PrefsManager;
+import app.data.prefs.PrefsManagerFactory;
+import app.data.prefs.SharedPreferencesProvider;
+import app.di.network.ApiClient;
+import app.di.network.ApiService;
+import app.di.network.ApiServiceProvider;
+import app.ui.AppBaseModel;
+import app.ui.toast.ToastContext;
+import app.ui.toast.ToastHelper;
+import app.ui.toast.ToastHelperFactory;
+import app.ui.toast.ToastProvider;
+
+import b.t.c.k_2;
+
+import com.prisatix.weearn.SplashActivity;
+import com.prisatix.weearn.base.MyApplication;
+import com.prisatix.weearn.ui.about.AboutActivity;
+import com.prisatix.weearn.ui.condition.TermsAndConditionsActivity;
+import com.prisatix.weearn.ui.dashboard.DashboardActivity;
+
+/**
+ * Hand-wired injector. Each field is built from the ones above it, so the constructor order must
+ * stay as written.
+ */
+public final class AppComponent implements AppComponent2 {
+    public k.a.a_2<SharedPreferences> sharedPreferencesProvider;
+    /**
+     * Supplies the PrefsManager assigned to preferenceHelper, not an ApiService.
+     */
+    public k.a.a_2<PrefsManager> apiServiceProvider;
+    public LocalDataSource localDataSource;
+    public Repository repository;
+    public UseCase useCase;
+    public k.a.a_2<ApiService> apiClientProvider;
+    public k.a.a_2<Toast> toastProvider;
+    public k.a.a_2<ToastHelper> dialogHelperProvider;
+
+
+    /**
+     * Builder modules are passed on as they are, so all three must be set before constructing.
+     */
+    public AppComponent(Builder builder) {
+        sharedPreferencesProvider = i.a.a_2.a(new SharedPreferencesProvider(builder.appModule));
+        apiServiceProvider = i.a.a_2.a(new PrefsManagerFactory(sharedPreferencesProvider));
+        // localDataSource, repository and useCase form a chain. useCase is then handed to
+        // ApiServiceProvider as its retrofit provider.
+        localDataSource = new LocalDataSource(builder.networkModule);
+        repository = new Repository(builder.networkModule, localDataSource);
+        useCase = new UseCase(builder.networkModule, repository);
+        apiClientProvider = i.a.a_2.a(new ApiServiceProvider(builder.networkModule, useCase));
+        toastProvider = i.a.a_2.a(new ToastProvider(builder.storageModule));
+        dialogHelperProvider = i.a.a_2.a(new ToastHelperFactory(toastProvider));
+    }
+
+    @Override
+    public void injectMyApplication(MyApplication myApplication) {
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity splashActivity) {
+        splashActivity.preferenceHelper = apiServiceProvider.get();
+    }
+
+    @Override
+    public void injectAboutActivity(AboutActivity obj) {
+        obj.preferenceHelper = apiServiceProvider.get();
+    }
+
+    /**
+     * On a null toast helper this throws after preferenceHelper and apiInterface are already set.
+     * model.toast is never set to null.
+     */
+    public void injectAppBaseModel(AppBaseModel model) {
+        model.preferenceHelper = apiServiceProvider.get();
+        model.apiInterface = apiClientProvider.get();
+        ToastHelper toastHelper = dialogHelperProvider.get();
+        if (toastHelper == null) {
+            k_2.a("<set-?>");
+            throw null;
+        }
+        model.toast = toastHelper;
+    }
+
+    @Override
+    public void injectDashboardActivity(DashboardActivity baseActivity) {
+        baseActivity.preferenceHelper = apiServiceProvider.get();
+        ToastHelper toastHelper = dialogHelperProvider.get();
+        if (toastHelper == null) {
+            k_2.a("<set-?>");
+            throw null;
+        }
+        baseActivity.toast = toastHelper;
+    }
+
+    @Override
+    public void injectTermsAndConditionsActivity(TermsAndConditionsActivity activity) {
+        activity.preferenceHelper = apiServiceProvider.get();
+    }
+
+
+    public static final class Builder {
+        public ApiClient networkModule;
+        public PrefsConfig appModule;
+        public ToastContext storageModule;
+
+        public Builder() {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.dialog.message
+
+import app.dialog.AppDialog
+import android.widget.TextView
+
+/**
+ * Pairs a dialog with its message view; isDismissed starts false.
+ */
+internal class DialogMessageHolder(val dialog: AppDialog, val messageTextView: TextView) {
+    var isDismissed = false
+}

@@ -1,0 +1,11 @@
+package app.forgetpassword
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+@Suppress("UNCHECKED_CAST")
+class ForgetPasswordViewModelFactory(private val activity: ForgetPasswordActivity) : ViewModelProvider.Factory {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    return ForgetPasswordViewModel(activity) as T
+  }
+}

@@ -1,0 +1,118 @@
+package app.login.login
+
+import android.os.Build
+import android.os.Bundle
+import android.widget.Switch
+import app.weearn.R
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.androidkamallib.library.base.dto.ResponseDTO
+import com.androidkamallib.library.listener.ApiResponseListener
+import app.ui.toast.ToastHelper
+import app.resources.ResourceIds
+import app.ui.AppBaseModel
+import com.prisatix.weearn.base.MyApplication
+import com.prisatix.weearn.di.DaggerMyApplicationComponent
+import app.di.network.NetworkController
+import com.prisatix.weearn.model.dto.request.RequestDTO
+import app.model.response.LoginResponse
+import com.prisatix.weearn.ui.dashboard.DashboardActivity
+import com.prisatix.weearn.ui.login.sign_up.SignUpActivity
+import app.analytics.AnalyticsHelper
+
+class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), ApiResponseListener {
+  private var loginActivity: LoginActivity = activity
+  var requestDTO = RequestDTO()
+
+  init {
+    ((activity.applicationContext as MyApplication).applicationComponent as DaggerMyApplicationComponent).injectLogInViewModel(this)
+    initialize()
+    activity.findViewById<Switch>(ResourceIds.swRememberMe).isChecked = preferenceHelper.getBoolean("REMEMBER_ME", false)
+    if (preferenceHelper.getBoolean("REMEMBER_ME", false)) {
+      requestDTO.password = preferenceHelper.getString("password", "")
+      requestDTO.userName = preferenceHelper.getString("userName", "")
+    }
+    networkController = NetworkController(activity, this, this)
+  }
+
+  override fun onSuccess(response: ResponseDTO) {
+    if (response is LoginResponse) {
+      if (response.status!=null && response.status == 404){
+        run {
+          val userName = requestDTO.userName!!
+          val password = requestDTO.password!!
+          val dialog = MaterialDialog(appActivity)
+          dialog.title(text = appActivity.getString(R.string.alert))
+          dialog.icon(R.drawable.ic_person_outline)
+          dialog.cancelable(false)
+          dialog.cornerRadius(1f)
+          dialog.lifecycleOwner(appActivity)
+          dialog.message(text = appActivity.getString(R.string.you_are_not_regostered_with_us_register_with_us))
+          dialog.positiveButton(text = appActivity.getString(R.string.yes)) {SignUpActivity.start(appActivity, userName, password)}
+          dialog.negativeButton(text = appActivity.getString(R.string.no)) {dialog.dismiss()}
+          dialog.show()
+        }
+      }else {
+        val getUser = response.user!!
+        if (getUser.activated.toString().toBoolean()) {
+          preferenceHelper.putString("ACCESS_TOKEN", response.accessToken!!)
+          AnalyticsHelper.userId=getUser.uniqueId
+          AnalyticsHelper.userName=getUser.fullName
+          AnalyticsHelper.userNumber=getUser.mobileNumber!!
+          val bundle= Bundle()
+          bundle.putString("PROPERTY_USER_ID",AnalyticsHelper.userId)
+          bundle.putString("PROPERTY_USER_NAME", AnalyticsHelper.userName)
+          bundle.putString("PROPERTY_USER_NUMBER", AnalyticsHelper.userNumber)
+          bundle.putString("PROPERTY_USER_DEVICE_ID",Build.DEVICE)
+          bundle.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
+          bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
+          bundle.putString("PROPERTY_USER_OS_VERSION",Build.VERSION.CODENAME)
+          bundle.putString("PROPERTY_USER_DEVICE_MANUFACTURER",Build.MANUFACTURER)
+          bundle.putString("PROPERTY_USER_DEVICE_MODEL",Build.MODEL)
+          bundle.putInt("EVENT_LOGIN_USER",1)
+          AnalyticsHelper.firebaseAnalytics.logEvent("EVENT_LOGIN_USER",bundle)
+
+          preferenceHelper.putString("USER_ID", getUser.uniqueId)
+          preferenceHelper.putString("MY_REFARAL_CODE", getUser.referralCode)
+          preferenceHelper.putString("userName", getUser.mobileNumber!!)
+          preferenceHelper.putBoolean("VERIFIED", getUser.verified)
+          preferenceHelper.putString("FIRST_NAME", getUser.firstName!!)
+          preferenceHelper.putBoolean("TRAIL_MEAL", getUser.trialMeal)
+          preferenceHelper.putString("LAST_NAME", getUser.lastName!!)
+          preferenceHelper.putString("EMAIL_ID", getUser.emailId!!)
+          preferenceHelper.putString("ADDRESS", getUser.address!!)
+          preferenceHelper.putString("CITY", getUser.city!!)
+          preferenceHelper.putString("STATE", getUser.state!!)
+          preferenceHelper.putString("PIN_CODE", getUser.pinCode!!)
+          preferenceHelper.putBoolean("STAY_LOGED_IN", true)
+          preferenceHelper.putBoolean("IS_ADMIN", getUser.merchant!!)
+          val balance = if (getUser.walletBalance.isNullOrEmpty()) 0F else getUser.walletBalance.toString().toFloat()
+          preferenceHelper.putFloat("BALANCE", balance)
+          if (getUser.merchant!!) {
+            DashboardActivity.start(appActivity)
+          } else {
+            DashboardActivity.start(appActivity)
+          }
+        } else {
+          val dialog = MaterialDialog(appActivity)
+          dialog.title(text = appActivity.getString(R.string.alert))
+          dialog.icon(R.drawable.ic_launcher_round)
+          dialog.cancelable(false)
+          dialog.cornerRadius(1f)
+          dialog.lifecycleOwner(appActivity)
+          dialog.message(text = appActivity.getString(R.string.acount_deactivated))
+          dialog.positiveButton(text = appActivity.getString(R.string.close_app)) { dialog.dismiss()}
+          dialog.show()
+        }
+      }
+    }
+  }
+
+  override fun onErrorToast(message: String) {
+    ToastHelper.showErrorToast(toast, message)
+  }
+
+  override fun showSuccessToast(message: String) {
+    ToastHelper.showSuccessToast(toast, message)
+  }
+}

@@ -1,0 +1,11 @@
+package app.login.login
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+@Suppress("UNCHECKED_CAST")
+class LogInViewModelFactory(private val activity: LoginActivity) : ViewModelProvider.Factory {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    return LogInViewModel(activity) as T
+  }
+}

@@ -1,0 +1,12 @@
+package app.quote.list
+
+import android.view.View
+import app.ui.holder.ItemViewHolder
+
+class QuoteClickListener(private val adapter: QuoteAdapter, private val holder: ItemViewHolder) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Reads back the position stored as the tag in onBindViewHolder. The tag must be an
+        // integer.
+        adapter.onItemClickListener.onIndex(holder.itemView.tag.toString().toInt())
+    }
+}

@@ -1,0 +1,27 @@
+package app.scratch
+
+import app.analytics.AnalyticsHelper
+import app.model.request.WalletTransactionRequest
+import app.model.response.TransactionGroupListResponse
+
+class ScratchCreditTask(activity: ScratchViewModel, amount: String, description: String) : Runnable {
+    val amount = amount
+    val description = description
+    val activity = activity
+
+    override fun run() {
+        AnalyticsHelper.logRewardSpinWin(amount.toInt())
+
+        val message = WalletTransactionRequest()
+
+        activity.networkController.populateDeviceInfo(message)
+        message.walletTransaction.setUserId(activity.preferences.getString("USER_ID", ""))
+        message.walletTransaction.setCoin(amount)
+        message.walletTransaction.type = "CREDIT"
+        message.walletTransaction.setNote(description)
+
+        activity.showProgress()
+
+        activity.networkController.sendRequest("/walletTransaction/v1/createTransaction", message, TransactionGroupListResponse())
+    }
+}

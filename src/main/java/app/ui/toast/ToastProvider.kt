@@ -1,0 +1,37 @@
+package app.ui.toast
+
+import a.g.b.d.u.y
+import android.graphics.Color
+import android.util.TypedValue
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import i.a.b_2
+
+class ToastProvider(private val factory: ToastContext) : b_2<Toast> {
+
+    /**
+     * Builds a new Toast per call; its placeholder text is replaced before display.
+     */
+    override fun get(): Toast {
+        Toast.makeText(factory.context, "message", Toast.LENGTH_SHORT).let {
+            // Expects the default toast layout, a TextView inside a LinearLayout; otherwise the
+            // casts fail.
+            with(it.view.findViewById(android.R.id.message) as TextView) {
+                setTextColor(Color.WHITE)
+                isSingleLine = false
+                val params = layoutParams as LinearLayout.LayoutParams
+                // Margins of 5 dp and 10 dp, converted to pixels for the current density.
+                val horizontalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.toFloat(), factory.context.resources.displayMetrics).toInt()
+                val verticalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.toFloat(), factory.context.resources.displayMetrics).toInt()
+                params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin)
+                setLineSpacing(1f, 1f)
+                layoutParams = params
+                // Value is in sp.
+                textSize = 16f
+            }
+            y.a(it, "Cannot return null from a non-@Nullable @Provides method")
+            return it
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.userdetail.presenter
+
+import app.callback.LoadCallback
+import app.di.network.NetworkController
+import app.model.ResponseBase
+import app.model.response.ActivatedResponse
+import app.ui.AppBaseModel
+import app.ui.toast.ToastHelper
+
+import com.prisatix.weearn.ui.admin_home.user.user_detail.UserDetailActivity
+
+class UserDetailPresenter(var userDetailActivity: UserDetailActivity) : AppBaseModel(userDetailActivity), LoadCallback {
+
+    /**
+     * Only an ActivatedResponse changes the user, but every completed response rebinds the screen.
+     */
+    override fun onComplete(response: ResponseBase) {
+        when(response) {
+            is ActivatedResponse -> {
+                userDetailActivity.user.activated = response.activated
+            }
+        }
+        userDetailActivity.bindUser()
+    }
+
+    override fun onFailure(message: String) {
+        ToastHelper.showErrorToast(toast, message)
+    }
+
+    override fun onMessage(message: String) {
+        ToastHelper.showSuccessToast(toast, message)
+    }
+
+    init{
+        // This presenter receives both the load callbacks and the message callbacks. The loader
+        // starts hidden.
+        networkController = NetworkController(userDetailActivity,this,this)
+        hideLoader()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.prisatix.weearn.ui.notifications.list
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.weearn.R
+import com.prisatix.weearn.base.AppBackButtonActivity
+import com.prisatix.weearn.databinding.ActivityNotificationBinding
+import kotlinx.android.synthetic.main.activity_notification.*
+
+class NotificationActivity : AppBackButtonActivity() {
+    private var viewModel: NotificationListViewModel? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(
+            this,
+            R.layout.activity_notification,
+        )
+        adContainerBase = adContainer
+        viewModel = ViewModelProvider(this,
+            NotificationListViewModelFactory(this)
+        ).get(NotificationListViewModel::class.java)
+
+        (binding!! as ActivityNotificationBinding).viewModel = viewModel
+        binding!!.lifecycleOwner = this
+        setTitle(getString(R.string.notification))
+    }
+}

@@ -1,0 +1,94 @@
+package com.prisatix.weearn.ui.payment
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.weearn.R
+import app.ui.AppActivity
+import com.prisatix.weearn.base.AppBackButtonActivity
+import com.prisatix.weearn.databinding.ActivityPaymentBinding
+import app.model2.PaymentTransactionData
+import app.model2.User
+import java.util.Locale
+
+class PaymentActivity : AppBackButtonActivity() {
+
+    private lateinit var paymentViewModel: PaymentViewModel
+
+    companion object {
+        fun start(
+            activity: AppActivity,
+            amount: Double,
+            isWithdraw: Boolean,
+            upiId: String,
+            user: User
+        ) {
+            val intent = Intent(activity, PaymentActivity::class.java)
+            intent.putExtra("Amount",amount)
+            intent.putExtra("IS_WITHDRAW", isWithdraw)
+            intent.putExtra("UPI_ID", upiId)
+            intent.putExtra("User", user)
+            activity.startActivityForResult(intent, 1002)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == 1002) {
+
+            if (data == null) {
+                paymentViewModel.showError(getString(R.string.payment_transaction_canclled_by_user))
+            } else {
+
+                val response = data.getStringExtra("response")
+                if (response == null) {
+                    paymentViewModel.showError(getString(R.string.payment_failed_try_again))
+                } else {
+
+                    // The response is a list of key=value pairs separated by '&'
+                    val responses: Array<String> = response.split("&").toTypedArray()
+                    val response_params = HashMap<String, String>()
+
+                    for (res in responses) {
+                        val keyVal: Array<String> = res.split("=").toTypedArray()
+                        response_params.put(keyVal[0], keyVal[1])
+                    }
+                    val paymentTransaction = PaymentTransactionData().apply {
+                        txn_id = response_params.getValue("txnId")
+                        response_code = response_params.getValue("responseCode")
+                        if (response_params.containsKey("ApprovalRefNo"))
+                            approval_ref_no = response_params.getValue("ApprovalRefNo")
+                        status = response_params.getValue("Status")
+                        txn_ref = response_params.getValue("txnRef")
+                    }
+
+                    try {
+                        if (paymentTransaction.status.toLowerCase(Locale.ROOT) == "success") {
+                            paymentViewModel.addTransaction(paymentTransaction)
+                        } else {
+                            paymentViewModel.showError(getString(R.string.payment_failed_try_again))
+                        }
+                    } catch (err: Exception) {
+                        paymentViewModel.showError(getString(R.string.payment_failed_try_again))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_payment)
+        adContainerBase = findViewById(R.id.adContainer)
+        title = getString(R.string.payment) + " : " + intent.getDoubleExtra("Amount",0.0)
+        paymentViewModel = ViewModelProvider(this, PaymentViewModelFactory(this)).get(
+            PaymentViewModel::class.java
+        )
+        (binding as ActivityPaymentBinding).viewModel = paymentViewModel
+        binding!!.lifecycleOwner = this
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.prisatix.weearn.ui.scrach_earn
+
+import android.os.Bundle
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.weearn.R
+import app.resources.ResourceIds
+import com.prisatix.weearn.base.AppBackButtonActivity
+import com.prisatix.weearn.databinding.ActivityScratchAndEarnBinding
+
+class ScratchAndEarnActivity : AppBackButtonActivity() {
+
+    lateinit var captureAndEarnViewModel: ScratchAndEarnViewModel
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(
+            this,
+            R.layout.activity_scratch_and_earn
+        )
+        // Runs after setContentView, because findViewById only finds views once the layout is
+        // inflated.
+        adContainerBase = findViewById<View>(ResourceIds.adContainer) as RelativeLayout
+        // ViewModelProvider keeps one instance per activity across configuration changes, so the
+        // factory only builds it the first time.
+        captureAndEarnViewModel = ViewModelProvider(
+            this,
+            ScratchViewModelFactory(this)
+        ).get(ScratchAndEarnViewModel::class.java)
+        (binding!! as ActivityScratchAndEarnBinding).setViewModel(captureAndEarnViewModel)
+        // Without a lifecycle owner, LiveData bound in the layout would not push updates to views.
+        binding!!.setLifecycleOwner(this)
+        title = getString(R.string.scratch_earn)
+    }
+}

@@ -1,0 +1,36 @@
+package com.prisatix.weearn.ui.transaction
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.weearn.R
+import com.prisatix.weearn.base.AppBackButtonActivity
+import com.prisatix.weearn.databinding.ActivityTransactionPaymentBinding
+
+class TransactionPaymentActivity : AppBackButtonActivity() {
+    /**
+     * Nullable but assigned in onCreate, which always runs before onResume, so the !! there holds.
+     */
+    private var viewModel: TransactionViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_transaction_payment)
+        adContainerBase = findViewById(R.id.adContainer)
+        val transactionViewModel = ViewModelProvider(
+            this,
+            TransactionViewModelFactory(this)
+        ).get(TransactionViewModel::class.java)
+        viewModel = transactionViewModel
+        (binding!! as ActivityTransactionPaymentBinding).viewModel = transactionViewModel
+        binding!!.lifecycleOwner = this
+        setTitle(R.string.payment_transaction)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not only on first creation, so returning from another screen
+        // repeats the setup.
+        viewModel!!.setUp()
+    }
+}

@@ -1,0 +1,186 @@
+package app.withdrawrequest
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.IndexCallback
+import app.common.AppUtils
+import app.model2.WithdrawRequest
+import app.resources.ResourceIds
+import app.ui.holder.ItemViewHolder
+import app.weearn.R
+
+/**
+ * Rows with a blank uniqueId use the banner layout and get nothing bound. showActions turns on the
+ * balance line, the status button and the click handlers.
+ */
+class WithdrawRequestAdapter
+    (
+    var mWithdrawModelList: ArrayList<WithdrawRequest>,
+    var onItemClickListener: IndexCallback,
+    var onRejectButtonClickListener: IndexCallback,
+    var onAcceptButtonClickListener : IndexCallback,
+    var showActions : Boolean
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // Set in onCreateViewHolder, so every bind runs after at least one holder has been created.
+    private lateinit var context: Context
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemHolder = holder as ItemViewHolder
+        // Banner rows skip binding entirely.
+        if (mWithdrawModelList[position].uniqueId.isNotBlank()) {
+            itemHolder.itemView.findViewById<TextView>(ResourceIds.tvRequestId).text =
+                mWithdrawModelList[position].uniqueId.replace("WITHDRAW", "******")
+            itemHolder.itemView.findViewById<TextView>(ResourceIds.tvDate).text =
+                mWithdrawModelList[position].getCreatedDate()
+            val tvRequestedAmount =
+                itemHolder.itemView.findViewById<TextView>(ResourceIds.tvRequestedAmount)
+            tvRequestedAmount.text =
+                StringBuilder().append(context.getString(R.string.request_amount))
+                    .append(AppUtils.formatBalance(mWithdrawModelList[position].requestedAmount.toString()))
+                    .append(
+                        if (showActions) "\nCurrent Balance :" + mWithdrawModelList.get(position).user.balance + "" else ""
+                    )
+                    .toString()
+            val tvPaymentId =
+                itemHolder.itemView.findViewById<TextView>(ResourceIds.tvPaymentId)
+            tvPaymentId.text = StringBuilder()
+                .append(mWithdrawModelList[position].paymentType).append(" : ")
+                .append(mWithdrawModelList[position].paymentId)
+                .toString()
+
+            val btnPaymentDetail = itemHolder.itemView.findViewById<ImageView>(ResourceIds.btnPaymentDetail)
+            // With a blank payment type the icon is not set here.
+            if (!mWithdrawModelList[position].paymentType.isNullOrBlank())
+            {
+                val paymentGatwey = mWithdrawModelList[position].paymentType
+                // Payment type names are matched case-insensitively
+                when {
+                    // An unknown payment type falls back to the launcher icon.
+                    paymentGatwey.equals(context.getString(R.string.paytm), true) -> {
+                            btnPaymentDetail.setImageResource(R.drawable.ic_paytm)
+                        }
+                    paymentGatwey.equals(context.getString(R.string.google_pay), true) -> {
+                        btnPaymentDetail.setImageResource(R.drawable.gpay)
+                    }
+                    paymentGatwey.equals(context.getString(R.string.phone_pay), true) -> {
+                        btnPaymentDetail.setImageResource(R.drawable.phone_pay)
+                    }
+                    paymentGatwey.equals(context.getString(R.string.bhim), true) -> {
+                        btnPaymentDetail.setImageResource(R.drawable.bhim)
+                    }
+                    else -> {
+                        btnPaymentDetail.setImageResource(R.drawable.ic_launcher_round)
+                    }
+                }
+            }
+
+            itemHolder.itemView.findViewById<TextView>(ResourceIds.tvRequestedBy).text =
+                StringBuilder().append(
+                    context.getString(R.string.request_by)
+                ).append(
+                    if (mWithdrawModelList[position].user != null && !mWithdrawModelList[position].user!!.getName().isNullOrBlank()) {
+                        mWithdrawModelList[position].user!!.getName()
+                    } else {
+                        mWithdrawModelList[position].userName
+                    }
+                ).toString()
+
+            val tvError = itemHolder.itemView.findViewById<TextView>(ResourceIds.tvRejectReason)
+            // Visibility and text both follow whether rejectReason is blank.
+            if (mWithdrawModelList[position].rejectReason.isNullOrBlank())
+            {
+                tvError.visibility = View.GONE
+            }
+            else {
+                tvError.visibility = View.VISIBLE
+            }
+            tvError.text = if (mWithdrawModelList[position].rejectReason.isNullOrBlank()) "" else mWithdrawModelList[position].rejectReason
+
+            val button = itemHolder.itemView.findViewById<Button>(ResourceIds.tvStatus)
+            // Reject and Accept rows show their final label on a disabled button. Any other status
+            // shows the reject label, enabled with actions or hidden without them.
+            button.text = if (mWithdrawModelList[position].requestStatus == "Reject")
+            {
+                button.isEnabled = false
+                context.getString(R.string.rejected)
+                }
+            else if (mWithdrawModelList[position].requestStatus == "Accept")
+            {
+                button.isEnabled = false
+                context.getString(R.string.accepted)
+            }
+            else
+                {
+                    if (showActions) {
+                        button.isEnabled = true
+                        } else {
+                        button.visibility = View.GONE
+                    }
+                    context.getString(R.string.reject)
+                }
+            // These tags are the positions the click listeners read back.
+            if (showActions) {
+                button.tag = position
+                itemHolder.itemView.findViewById<CardView>(ResourceIds.cvPaymentDetail).tag = position
+                // Only "Created" requests can be acted on. Tapping the payment card accepts and
+                // the status button rejects.
+                if (mWithdrawModelList[position].requestStatus == "Created") {
+                    itemHolder.itemView.findViewById<CardView>(ResourceIds.cvPaymentDetail)
+                        .setOnClickListener(
+                            AcceptButtonClickListener(
+                                this
+                            )
+                        )
+                    itemHolder.itemView.findViewById<Button>(ResourceIds.tvStatus)
+                        .setOnClickListener(
+                            RejectButtonClickListener(
+                                this
+                            )
+                        )
+                    // Restates the label and visibility for the actionable case.
+                    itemHolder.itemView.findViewById<Button>(ResourceIds.tvStatus).text = context.getString(R.string.reject)
+                    itemHolder.itemView.findViewById<Button>(ResourceIds.tvStatus).visibility = View.VISIBLE
+                }
+                itemHolder.itemView.tag = position
+                itemHolder.itemView.setOnClickListener(ItemClickListener(this))
+            } else {
+                (itemHolder.itemView.findViewById<Button>(ResourceIds.tvStatus)).text
+            }
+        }
+    }
+
+    // Entries without a unique id are shown as banners
+    override fun getItemViewType(position: Int): Int {
+        // 1 is the banner type and 0 the request type. onCreateViewHolder relies on the same
+        // values.
+        return if (mWithdrawModelList[position].uniqueId.isNullOrBlank())
+            1 else 0
+    }
+
+    override fun getItemCount(): Int {
+        return mWithdrawModelList.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Cached for onBindViewHolder, which reads string resources from it.
+        context = parent.context
+        return if (viewType == 0)
+            ItemViewHolder(
+                LayoutInflater.from(parent.context).inflate(
+                    R.layout.layout_withdraw_request,
+                    parent,
+                    false
+                )
+            )
+        else
+            ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_banner, parent, false))
+    }
+}

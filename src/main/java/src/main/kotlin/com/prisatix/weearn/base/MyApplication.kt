@@ -1,0 +1,109 @@
+package com.prisatix.weearn.base
+
+import a.b.a.a_2
+import a.b.a.f_2
+import a.b.a.o_2
+import android.provider.Settings
+import app.ads.AdColonyManager
+import app.ads.AdManager
+import app.ads.InterstitialAdListener
+import app.analytics.AnalyticsHelper
+import app.base.App
+import app.data.prefs.PrefsConfig
+import app.di.AppComponent
+import app.di.MyApplicationComponent
+import app.di.network.ApiClient
+import app.ui.toast.ToastContext
+import app.weearn.BuildConfig
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.internal.ads.zzzd
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.startapp.sdk.adsbase.AutoInterstitialPreferences
+import com.startapp.sdk.adsbase.StartAppAd
+import com.startapp.sdk.adsbase.StartAppSDK
+
+class MyApplication : App() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        AnalyticsHelper.setContext(this)
+        FirebaseAnalytics.getInstance(this).let { AnalyticsHelper.setFirebaseAnalytics(it) }
+
+        zzzd.c().a(this, null, null)
+
+        AdManager.startAppAd = StartAppAd(this)
+        // This load runs before the build-type block below sets interstitialAdUnitId, so it uses
+        // whatever value AdManager held before that.
+        AdManager.interstitialAd = InterstitialAd(this).apply {
+            adUnitId = AdManager.interstitialAdUnitId
+            val adRequest = AdRequest.Builder().build()
+            this.loadAd(adRequest)
+            this.adListener = InterstitialAdListener()
+        }
+        AdManager.loadRewardedAd(this)
+
+        // The component must exist before the injectMyApplication call near the end, which reads
+        // it back through getApplicationComponent.
+        applicationComponent = AppComponent.builder()
+            .appModule(PrefsConfig(this, "MyApp"))
+            .networkModule(ApiClient(this, "https://backend.example/"))
+            .storageModule(ToastContext(this))
+            .build()
+
+        // app options handed to the ad SDK when it is configured below
+        val logEvent = f_2()
+        o_2.a(logEvent.d, "app_version", "0.2.2")
+        o_2.a(logEvent.d, "keep_screen_on", true)
+        o_2.a(logEvent.d, "multi_window_enabled", false)
+        val androidId = Settings.Secure.getString(
+            contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
+        o_2.a(logEvent.d, "user_id", androidId)
+        o_2.a(logEvent.d, "app_orientation", 1.0)
+
+        // BuildConfig.TYPE selects the live IDs. Otherwise test ads are turned on, the test IDs
+        // are set, and test_mode is added to the options.
+        if (BuildConfig.TYPE) {
+            StartAppSDK.setTestAdsEnabled(false)
+            StartAppSDK.init(this, "<STARTAPP_APP_ID>", true)
+            StartAppAd.enableAutoInterstitial()
+            StartAppAd.setAutoInterstitialPreferences(AutoInterstitialPreferences().setSecondsBetweenAds(3000))
+            StartAppAd.setAutoInterstitialPreferences(AutoInterstitialPreferences().setActivitiesBetweenAds(5))
+
+            AdColonyManager.bannerZoneId = "<ADCOLONY_BANNER_ZONE_ID>"
+            AdColonyManager.interstitialZoneId = "<ADCOLONY_INTERSTITIAL_ZONE_ID>"
+            AdColonyManager.rewardZoneId = "<ADCOLONY_REWARD_ZONE_ID>"
+
+            AdManager.bannerAdUnitId = "<ADMOB_BANNER_AD_UNIT_ID>"
+            AdManager.interstitialAdUnitId = "<ADMOB_INTERSTITIAL_AD_UNIT_ID>"
+        } else {
+            StartAppSDK.setTestAdsEnabled(true)
+
+            AdColonyManager.bannerZoneId = "<ADCOLONY_TEST_BANNER_ZONE_ID>"
+            AdColonyManager.interstitialZoneId = "<ADCOLONY_TEST_INTERSTITIAL_ZONE_ID>"
+            AdColonyManager.rewardZoneId = "<ADCOLONY_TEST_REWARD_ZONE_ID>"
+
+            AdManager.bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111"
+            AdManager.interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712"
+
+            o_2.a(logEvent.d, "test_mode", true)
+        }
+
+        // This call must come after the build-type block, so it gets the chosen banner zone ID and
+        // any test_mode option.
+        a_2.a(this, logEvent, "<ADCOLONY_APP_ID>", arrayOf(AdColonyManager.bannerZoneId))
+
+        AdColonyManager.getBannerAdOptions()
+
+        StartAppAd.showAd(this)
+
+        (getApplicationComponent() as MyApplicationComponent?)!!.injectMyApplication(this)
+
+        // The same options object given at configuration is reused for the interstitial request.
+        AdColonyManager.requestInterstitial(this, logEvent)
+    }
+
+}
