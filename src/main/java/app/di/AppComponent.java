@@ -19,7 +19,9 @@ import app.ui.toast.ToastHelper;
 import app.ui.toast.ToastHelperFactory;
 import app.ui.toast.ToastProvider;
 
-import b.t.c.k_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisatix.weearn.SplashActivity;
 import com.prisatix.weearn.base.MyApplication;
@@ -32,33 +34,33 @@ import com.prisatix.weearn.ui.dashboard.DashboardActivity;
  * stay as written.
  */
 public final class AppComponent implements AppComponent2 {
-    public k.a.a_2<SharedPreferences> sharedPreferencesProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
     /**
      * Supplies the PrefsManager assigned to preferenceHelper, not an ApiService.
      */
-    public k.a.a_2<PrefsManager> apiServiceProvider;
+    public Provider<PrefsManager> apiServiceProvider;
     public LocalDataSource localDataSource;
     public Repository repository;
     public UseCase useCase;
-    public k.a.a_2<ApiService> apiClientProvider;
-    public k.a.a_2<Toast> toastProvider;
-    public k.a.a_2<ToastHelper> dialogHelperProvider;
+    public Provider<ApiService> apiClientProvider;
+    public Provider<Toast> toastProvider;
+    public Provider<ToastHelper> dialogHelperProvider;
 
 
     /**
      * Builder modules are passed on as they are, so all three must be set before constructing.
      */
     public AppComponent(Builder builder) {
-        sharedPreferencesProvider = i.a.a_2.a(new SharedPreferencesProvider(builder.appModule));
-        apiServiceProvider = i.a.a_2.a(new PrefsManagerFactory(sharedPreferencesProvider));
+        sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(builder.appModule));
+        apiServiceProvider = DoubleCheck.provider(new PrefsManagerFactory(sharedPreferencesProvider));
         // localDataSource, repository and useCase form a chain. useCase is then handed to
         // ApiServiceProvider as its retrofit provider.
         localDataSource = new LocalDataSource(builder.networkModule);
         repository = new Repository(builder.networkModule, localDataSource);
         useCase = new UseCase(builder.networkModule, repository);
-        apiClientProvider = i.a.a_2.a(new ApiServiceProvider(builder.networkModule, useCase));
-        toastProvider = i.a.a_2.a(new ToastProvider(builder.storageModule));
-        dialogHelperProvider = i.a.a_2.a(new ToastHelperFactory(toastProvider));
+        apiClientProvider = DoubleCheck.provider(new ApiServiceProvider(builder.networkModule, useCase));
+        toastProvider = DoubleCheck.provider(new ToastProvider(builder.storageModule));
+        dialogHelperProvider = DoubleCheck.provider(new ToastHelperFactory(toastProvider));
     }
 
     @Override
@@ -84,7 +86,7 @@ public final class AppComponent implements AppComponent2 {
         model.apiInterface = apiClientProvider.get();
         ToastHelper toastHelper = dialogHelperProvider.get();
         if (toastHelper == null) {
-            k_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(toastHelper, "<set-?>");
             throw null;
         }
         model.toast = toastHelper;
@@ -95,7 +97,7 @@ public final class AppComponent implements AppComponent2 {
         baseActivity.preferenceHelper = apiServiceProvider.get();
         ToastHelper toastHelper = dialogHelperProvider.get();
         if (toastHelper == null) {
-            k_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(toastHelper, "<set-?>");
             throw null;
         }
         baseActivity.toast = toastHelper;

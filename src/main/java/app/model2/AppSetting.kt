@@ -1,18 +1,18 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty strings and isChanged false, so a new setting sends blank key, value and
  * type.
  */
 class AppSetting : BaseModel() {
-    @b_2("isChanged")
+    @SerializedName("isChanged")
     var isChanged = false
-    @b_2("key")
+    @SerializedName("key")
     var key: String = ""
-    @b_2("value")
+    @SerializedName("value")
     var value: String = ""
-    @b_2("type")
+    @SerializedName("type")
     var type: String = ""
 }

@@ -2,39 +2,39 @@ package app.model2
 
 import app.common.util.date.ext.createCalendar
 import app.common.util.date.ext.formatTimeStampToPattern
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Each model subclass inherits these fields, and every string defaults to empty rather than null.
  */
 open class BaseModel : Serializable {
-    @b_2("id")
+    @SerializedName("id")
     var id: Long = 0
 
-    @b_2("isDelete")
+    @SerializedName("isDelete")
 
     var isDelete: Boolean = false
 
-    @b_2("uniqueId")
+    @SerializedName("uniqueId")
     var uniqueId: String = ""
 
-    @b_2("_id")
+    @SerializedName("_id")
     var serverId: String = ""
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String = ""
 
-    @b_2("createdBy")
+    @SerializedName("createdBy")
     var createdBy: String = ""
 
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: String = ""
 
-    @b_2("updatedBy")
+    @SerializedName("updatedBy")
     var updatedBy: String = ""
 
-    @b_2("syncStatus")
+    @SerializedName("syncStatus")
     var syncStatus: String = ""
 
     /**

@@ -1,26 +1,26 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to empty strings, so an unset field is never null.
  */
 class Content : BaseModel() {
-    @b_2("description")
+    @SerializedName("description")
     var description = ""
 
-    @b_2("language")
+    @SerializedName("language")
     var language = ""
 
-    @b_2("category")
+    @SerializedName("category")
     var category = ""
 
-    @b_2("date")
+    @SerializedName("date")
     var date = ""
 
-    @b_2("title")
+    @SerializedName("title")
     var title = ""
 
-    @b_2("text")
+    @SerializedName("text")
     var text = ""
 }

@@ -1,30 +1,30 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, unlike most sibling models, so callers must
  * null-check each one.
  */
 class Horoscope : BaseModel() {
-    @b_2("date_range")
+    @SerializedName("date_range")
     var dateRange: String? = null
-    @b_2("current_date")
+    @SerializedName("current_date")
     var currentDate: String? = null
-    @b_2("description")
+    @SerializedName("description")
     var description: String? = null
-    @b_2("compatibility")
+    @SerializedName("compatibility")
     var compatibility: String? = null
-    @b_2("mood")
+    @SerializedName("mood")
     var mood: String? = null
-    @b_2("color")
+    @SerializedName("color")
     var color: String? = null
-    @b_2("lucky_number")
+    @SerializedName("lucky_number")
     var luckyNumber: String? = null
-    @b_2("lucky_time")
+    @SerializedName("lucky_time")
     var luckyTime: String? = null
-    @b_2("sign")
+    @SerializedName("sign")
     var sign: String? = null
-    @b_2("compatible")
+    @SerializedName("compatible")
     var compatible: String? = null
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, including imageUrl, so callers cannot test for null to
@@ -8,28 +8,28 @@ import a.g.c.s.b_2
  */
 class NewsArticle : BaseModel() {
 
-    @b_2("title")
+    @SerializedName("title")
     var title = ""
 
-    @b_2("url")
+    @SerializedName("url")
     var url = ""
 
-    @b_2("urlToImage")
+    @SerializedName("urlToImage")
     var imageUrl = ""
 
-    @b_2("category")
+    @SerializedName("category")
     var category = ""
 
-    @b_2("author")
+    @SerializedName("author")
     var author = ""
 
-    @b_2("sourceName")
+    @SerializedName("sourceName")
     var sourceName = ""
 
-    @b_2("description")
+    @SerializedName("description")
     var description = ""
 
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     var shortDescription = ""
 
 }

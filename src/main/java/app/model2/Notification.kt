@@ -1,29 +1,29 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 class Notification : BaseModel() {
-    @b_2("receiver")
+    @SerializedName("receiver")
     var receiver: String = ""
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String = ""
 
     /**
      * readStatus is stored as a String rather than a Boolean.
      */
-    @b_2("message")
+    @SerializedName("message")
     var message: String = ""
 
-    @b_2("to")
+    @SerializedName("to")
     var to: String = ""
 
-    @b_2("readStatus")
+    @SerializedName("readStatus")
     var readStatus: String = ""
 
-    @b_2("channel")
+    @SerializedName("channel")
     var channel: String = ""
 
-    @b_2("image")
+    @SerializedName("image")
     var image: String = ""
 }

@@ -1,87 +1,87 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * user and userTo each start as a fresh User rather than null, so nested fields read as their
  * defaults when absent.
  */
 class PaymentTransaction : BaseModel() {
-    @b_2("isAdmin")
+    @SerializedName("isAdmin")
     var admin: Boolean = false
 
-    @b_2("orderId")
+    @SerializedName("orderId")
     var orderId: String = ""
 
-    @b_2("transactionStatus")
+    @SerializedName("transactionStatus")
     var transactionStatus: String = ""
 
-    @b_2("user")
+    @SerializedName("user")
     var user = User()
 
-    @b_2("userTo")
+    @SerializedName("userTo")
     var userTo = User()
 
     /**
      * transactionAmount is a nullable Double that defaults to 0.0, while closingBalance and coin
      * are stored as Strings.
      */
-    @b_2("transactionAmount")
+    @SerializedName("transactionAmount")
     var transactionAmount: Double? = 0.0
 
-    @b_2("bankName")
+    @SerializedName("bankName")
     var bankName: String = ""
 
-    @b_2("transactionDate")
+    @SerializedName("transactionDate")
     var transactionDate: String = ""
 
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     var transactionId: String = ""
 
-    @b_2("paymentMode")
+    @SerializedName("paymentMode")
     var paymentMode: String = ""
 
-    @b_2("bankTransactionId")
+    @SerializedName("bankTransactionId")
     var bankTransactionId: String = ""
 
-    @b_2("transactionCode")
+    @SerializedName("transactionCode")
     var transactionCode: String = ""
 
-    @b_2("currency")
+    @SerializedName("currency")
     var currency: String = ""
 
-    @b_2("gatewayName")
+    @SerializedName("gatewayName")
     var gatewayName: String = ""
 
-    @b_2("responseMessage")
+    @SerializedName("responseMessage")
     var responseMessage: String = ""
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     var responseCode: String = ""
 
-    @b_2("closingBalance")
+    @SerializedName("closingBalance")
     var closingBalance: String = ""
 
-    @b_2("note")
+    @SerializedName("note")
     var note: String = ""
 
-    @b_2("coin")
+    @SerializedName("coin")
     var coin: String = ""
 
-    @b_2("type")
+    @SerializedName("type")
     var type: String = ""
 
-    @b_2("dateAt")
+    @SerializedName("dateAt")
     var dateAt: String = ""
 
-    @b_2("timeAt")
+    @SerializedName("timeAt")
     var timeAt: String = ""
 
     /**
      * withdraw is nullable despite its false default, so a null value has to be handled separately
      * from false.
      */
-    @b_2("isWithdraw")
+    @SerializedName("isWithdraw")
     var withdraw: Boolean? = false
 
 }

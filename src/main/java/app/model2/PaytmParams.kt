@@ -1,32 +1,32 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable Strings, including TXN_AMOUNT, so amounts keep whatever text they were
  * given. Inherited BaseModel fields are also carried.
  */
 class PaytmParams : BaseModel() {
-    @b_2("MID")
+    @SerializedName("MID")
     var mid: String? = null
-    @b_2("ORDER_ID")
+    @SerializedName("ORDER_ID")
     var orderId: String? = null
-    @b_2("CUST_ID")
+    @SerializedName("CUST_ID")
     var custId: String? = null
-    @b_2("INDUSTRY_TYPE_ID")
+    @SerializedName("INDUSTRY_TYPE_ID")
     var industryTypeId: String? = null
-    @b_2("CHANNEL_ID")
+    @SerializedName("CHANNEL_ID")
     var channelId: String? = null
-    @b_2("TXN_AMOUNT")
+    @SerializedName("TXN_AMOUNT")
     var txnAmount: String? = null
-    @b_2("WEBSITE")
+    @SerializedName("WEBSITE")
     var website: String? = null
-    @b_2("CALLBACK_URL")
+    @SerializedName("CALLBACK_URL")
     var callbackUrl: String? = null
-    @b_2("EMAIL")
+    @SerializedName("EMAIL")
     var email: String? = null
-    @b_2("MOBILE_NO")
+    @SerializedName("MOBILE_NO")
     var mobileNo: String? = null
-    @b_2("CHECKSUMHASH")
+    @SerializedName("CHECKSUMHASH")
     var checksumHash: String? = null
 }

@@ -1,24 +1,24 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string.
  */
 class Quote : BaseModel() {
-    @b_2("language")
+    @SerializedName("language")
     var language = ""
 
-    @b_2("quote")
+    @SerializedName("quote")
     var quote = ""
 
-    @b_2("author")
+    @SerializedName("author")
     var author = ""
 
-    @b_2("background")
+    @SerializedName("background")
     var background = ""
 
-    @b_2("title")
+    @SerializedName("title")
     var title = ""
 
 }

@@ -1,35 +1,35 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 class SmsTransaction : BaseModel() {
-    @b_2("count")
+    @SerializedName("count")
     var count = 0
 
-    @b_2("closingBalance")
+    @SerializedName("closingBalance")
     var closingBalance = 0
 
-    @b_2("type")
+    @SerializedName("type")
     var type = ""
 
-    @b_2("comment")
+    @SerializedName("comment")
     var comment = ""
 
-    @b_2("pricePerSMS")
+    @SerializedName("pricePerSMS")
     var pricePerSms = 0.25
 
     /**
      * The value is computed once from count at construction, while count is still 0.
      */
-    @b_2("total")
+    @SerializedName("total")
     var total = count * 0.25
 
-    @b_2("sms")
+    @SerializedName("sms")
     var sms = ""
 
-    @b_2("note")
+    @SerializedName("note")
     var note = ""
 
-    @b_2("userId")
+    @SerializedName("userId")
     var userId = ""
 }

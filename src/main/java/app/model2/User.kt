@@ -1,85 +1,85 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The numeric-looking fields mobileNumber, pinCode and walletBalance are Strings, so leading zeros
  * survive, for example pinCode "012345".
  */
 open class User : BaseModel() {
-    @b_2("numberVerification")
+    @SerializedName("numberVerification")
     var numberVerification: Boolean = false
 
     /**
      * Defaults to 0.
      */
-    @b_2("otpMaxTime")
+    @SerializedName("otpMaxTime")
     var otpMaxTime: Long = 0
 
-    @b_2("verified")
+    @SerializedName("verified")
     var verified: Boolean = false
 
-    @b_2("trialMeal")
+    @SerializedName("trialMeal")
     var trialMeal: Int = 0
 
-    @b_2("firstName")
+    @SerializedName("firstName")
     var firstName: String = ""
 
-    @b_2("lastName")
+    @SerializedName("lastName")
     var lastName: String = ""
 
-    @b_2("mobileNumber")
+    @SerializedName("mobileNumber")
     var mobileNumber: String = ""
 
-    @b_2("emailId")
+    @SerializedName("emailId")
     var emailId: String = ""
 
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     var accessToken: String = ""
 
-    @b_2("profileURL")
+    @SerializedName("profileURL")
     var profileUrl: String = ""
 
-    @b_2("password")
+    @SerializedName("password")
     var password: String = ""
 
-    @b_2("newPassword")
+    @SerializedName("newPassword")
     var newPassword: String = ""
 
-    @b_2("confirmPassword")
+    @SerializedName("confirmPassword")
     var confirmPassword: String = ""
 
-    @b_2("activated")
+    @SerializedName("activated")
     var activated: String = ""
 
     /**
      * merchant is nullable, so null needs handling separately from false.
      */
-    @b_2("isMerchant")
+    @SerializedName("isMerchant")
     var merchant: Boolean? = false
 
-    @b_2("fcmToken")
+    @SerializedName("fcmToken")
     var fcmToken: String = ""
 
-    @b_2("walletBalance")
+    @SerializedName("walletBalance")
     var walletBalance: String = ""
 
-    @b_2("referralCode")
+    @SerializedName("referralCode")
     var referralCode: String = ""
 
-    @b_2("referredBy")
+    @SerializedName("referredBy")
     var referredBy: String = ""
 
-    @b_2("address")
+    @SerializedName("address")
     var address: String = ""
 
-    @b_2("city")
+    @SerializedName("city")
     var city: String = ""
 
-    @b_2("state")
+    @SerializedName("state")
     var state: String = ""
 
-    @b_2("pinCode")
+    @SerializedName("pinCode")
     var pinCode: String = ""
     /**
      * Two empty names give a single space, never an empty string.

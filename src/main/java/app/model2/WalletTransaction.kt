@@ -1,33 +1,33 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 class WalletTransaction : BaseModel() {
-    @b_2("coin")
+    @SerializedName("coin")
     var coin = "0"
 
-    @b_2("status")
+    @SerializedName("status")
     var status = ""
 
-    @b_2("userId")
+    @SerializedName("userId")
     var userId = ""
 
-    @b_2("newsId")
+    @SerializedName("newsId")
     var newsId: String = ""
 
-    @b_2("closingBalance")
+    @SerializedName("closingBalance")
     var closingBalance: String = "0"
 
-    @b_2("timeAt")
+    @SerializedName("timeAt")
     var timeAt: String = ""
 
-    @b_2("dateAt")
+    @SerializedName("dateAt")
     var dateAt: String = ""
 
-    @b_2("note")
+    @SerializedName("note")
     var note = ""
 
-    @b_2("type")
+    @SerializedName("type")
     var type = ""
 
     /**

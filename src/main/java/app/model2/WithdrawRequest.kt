@@ -1,36 +1,36 @@
 package app.model2
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class shares its name with app.model.request.WithdrawRequest, so importing both needs an
  * alias.
  */
 class WithdrawRequest : BaseModel() {
-    @b_2("requestedAmount")
+    @SerializedName("requestedAmount")
     var requestedAmount: Double = 0.toDouble()
 
-    @b_2("requestedCoin")
+    @SerializedName("requestedCoin")
     var requestedCoin: Float = 0.toFloat()
 
-    @b_2("userName")
+    @SerializedName("userName")
     var userName: String = ""
 
-    @b_2("paymentId")
+    @SerializedName("paymentId")
     var paymentId = ""
 
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     var paymentType = ""
 
-    @b_2("requestStatus")
+    @SerializedName("requestStatus")
     var requestStatus = ""
 
-    @b_2("requestApprovedBy")
+    @SerializedName("requestApprovedBy")
     var requestApprovedBy = ""
 
-    @b_2("rejectReason")
+    @SerializedName("rejectReason")
     var rejectReason = ""
 
-    @b_2("user")
+    @SerializedName("user")
     var user: User = User()
 }

@@ -1,6 +1,6 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 import app.model2.AppSetting
 import java.util.ArrayList
 
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * Starts as an empty mutable java.util.ArrayList that callers can add to.
  */
 class AppSettingsRequest : BaseRequest() {
-    @b_2("appSettingList")
+    @SerializedName("appSettingList")
     var appSettingList: ArrayList<AppSetting> = ArrayList()
 }

@@ -1,36 +1,36 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The credential fields default to null, and requestedUserId defaults to an empty string.
  */
 open class BaseRequest {
 
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     var accessToken: String? = null
 
-    @b_2("userName")
+    @SerializedName("userName")
     var userName: String? = null
 
-    @b_2("userId")
+    @SerializedName("userId")
     var userId: String? = null
 
-    @b_2("password")
+    @SerializedName("password")
     var password: String? = null
 
-    @b_2("extraHeader")
+    @SerializedName("extraHeader")
     var extraHeader: String? = null
 
     /**
      * Set once when the object is built, so reusing a request sends its creation time.
      */
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = System.currentTimeMillis().toString()
 
-    @b_2("requestedUserId")
+    @SerializedName("requestedUserId")
     var requestedUserId: String = ""
 
-    @b_2("appId")
+    @SerializedName("appId")
     var appId: String = "YOUR_APP_ID"
 }

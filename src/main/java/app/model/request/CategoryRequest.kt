@@ -1,11 +1,11 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * category defaults to empty, and the class inherits the paging defaults.
  */
 class CategoryRequest : PagedRequest() {
-    @b_2("category")
+    @SerializedName("category")
     var category = ""
 }

@@ -1,23 +1,23 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All amounts are Float, which holds about seven significant digits, so 0.1f is not exact.
  */
 class CoinRequest : BaseRequest() {
-    @b_2("requestedAmount")
+    @SerializedName("requestedAmount")
     var requestedAmount: Float = 0.toFloat()
 
-    @b_2("rupeePerCoin")
+    @SerializedName("rupeePerCoin")
     var rupeePerCoin: Float = 0.toFloat()
 
-    @b_2("requestedCoin")
+    @SerializedName("requestedCoin")
     var requestedCoin: Float = 0.toFloat()
 
-    @b_2("paymentId")
+    @SerializedName("paymentId")
     var paymentId: String = ""
 
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     var paymentType: String = ""
 }

@@ -1,13 +1,13 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings, while the matching Horoscope fields default to null.
  */
 class HoroscopeRequest : BaseRequest() {
-    @b_2("current_date")
+    @SerializedName("current_date")
     var currentDate: String = ""
-    @b_2("sign")
+    @SerializedName("sign")
     var sign: String = ""
 }

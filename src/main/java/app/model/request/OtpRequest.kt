@@ -1,11 +1,11 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * otp is a String, so leading zeros survive, for example "0123".
  */
 class OtpRequest : BaseRequest() {
-    @b_2("otp")
+    @SerializedName("otp")
     var otp: String = ""
 }

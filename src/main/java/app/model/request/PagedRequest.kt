@@ -1,20 +1,20 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are pageNo 1 and limit 50, and isAdmin stays false unless it is set.
  */
 open class PagedRequest : BaseRequest() {
-    @b_2("isAdmin")
+    @SerializedName("isAdmin")
     var isAdmin: Boolean = false
 
-    @b_2("limit")
+    @SerializedName("limit")
     var limit: Int = 50
 
-    @b_2("pageNo")
+    @SerializedName("pageNo")
     var pageNo: Int = 1
 
-    @b_2("uniqueId")
+    @SerializedName("uniqueId")
     var uniqueId: String = ""
 }

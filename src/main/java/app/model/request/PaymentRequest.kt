@@ -1,20 +1,20 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is a String, so its text is sent exactly as given, for example "10.50".
  */
 class PaymentRequest : BaseRequest() {
-    @b_2("uniqueId")
+    @SerializedName("uniqueId")
     var uniqueId: String = ""
 
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: String = ""
 
-    @b_2("callbackUrl")
+    @SerializedName("callbackUrl")
     var callbackUrl: String = ""
 
-    @b_2("mobileNumber")
+    @SerializedName("mobileNumber")
     var mobileNumber: String = ""
 }

@@ -1,12 +1,12 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 import app.model2.User
 
 /**
  * user starts as a fresh User rather than null.
  */
 class ProfileRequest : BaseRequest() {
-    @b_2("user")
+    @SerializedName("user")
     var user: User = User()
 }

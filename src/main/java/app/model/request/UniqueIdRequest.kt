@@ -1,11 +1,11 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * uniqueId defaults to null here, unlike PagedRequest where it defaults to an empty string.
  */
 class UniqueIdRequest : BaseRequest() {
-    @b_2("uniqueId")
+    @SerializedName("uniqueId")
     var uniqueId: String? = null
 }

@@ -1,19 +1,19 @@
 package app.model.request
 
-import a.g.c.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * withdrawAmount is a Double but requestedCoin is a Float, so the two can differ in precision.
  */
 class WithdrawRequest : BaseRequest() {
-    @b_2("requestStatus")
+    @SerializedName("requestStatus")
     var requestStatus: String = ""
-    @b_2("reason")
+    @SerializedName("reason")
     var reason: String = ""
-    @b_2("withdrawAmount")
+    @SerializedName("withdrawAmount")
     var withdrawAmount: Double =0.0
-    @b_2("requestedCoin")
+    @SerializedName("requestedCoin")
     var requestedCoin: Float = 0.toFloat()
-    @b_2("requestId")
+    @SerializedName("requestId")
     var requestId: String = ""
 }

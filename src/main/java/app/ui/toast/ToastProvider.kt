@@ -1,14 +1,14 @@
 package app.ui.toast
 
-import a.g.b.d.u.y
 import android.graphics.Color
 import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import i.a.b_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
-class ToastProvider(private val factory: ToastContext) : b_2<Toast> {
+class ToastProvider(private val factory: ToastContext) : Factory<Toast> {
 
     /**
      * Builds a new Toast per call; its placeholder text is replaced before display.
@@ -30,7 +30,7 @@ class ToastProvider(private val factory: ToastContext) : b_2<Toast> {
                 // Value is in sp.
                 textSize = 16f
             }
-            y.a(it, "Cannot return null from a non-@Nullable @Provides method")
+            Preconditions.checkNotNull(it, "Cannot return null from a non-@Nullable @Provides method")
             return it
         }
     }

@@ -1,0 +1,17 @@
+package app.data.network
+
+import app.di.network.ApiClient
+import dagger.internal.Factory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Retrofit at the client's base URL; the system property backend.url, when set, points it elsewhere.
+ */
+class UseCase(private val networkModule: ApiClient, private val repository: Repository) : Factory<Retrofit> {
+    override fun get(): Retrofit = Retrofit.Builder()
+        .baseUrl(System.getProperty("backend.url") ?: networkModule.baseURL)
+        .client(repository.get())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl (data binding
+// adapters library): that library ships no layouts, so it binds none.
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+}
