@@ -1,23 +1,18 @@
 package app.ads
 
-import a.b.a.a_2
-import a.b.a.b_2
-import a.b.a.d
-import a.b.a.f_2
-import a.b.a.j_2
-import a.b.a.k_2
-import a.b.a.l_2
-import a.b.a.m_2
-import a.b.a.n_2
-import a.b.a.o_2
-import a.b.a.t2
+import com.adcolony.sdk.AdColony
+import com.adcolony.sdk.AdColonyAdOptions
+import com.adcolony.sdk.AdColonyAdView
+import com.adcolony.sdk.AdColonyAppOptions
+import com.adcolony.sdk.AdColonyInterstitial
+import com.adcolony.sdk.AdColonyInterstitialListener
+import com.adcolony.sdk.AdColonyReward
+import com.adcolony.sdk.AdColonyRewardListener
+import com.adcolony.sdk.AdColonyZone
 import app.callback.IndexCallback
 import app.ui.AppActivity
 import android.app.Application
-import android.os.RemoteException
 import android.util.Log
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.ads.zzavp
 
 class AdColonyManager {
 
@@ -33,34 +28,33 @@ class AdColonyManager {
          * These options are built once with the companion and reused by every interstitial
          * request, including the re-request made when an interstitial expires.
          */
-        private var adOptions: b_2 = run { //AdColonyAdOptions
-            val ad_options = b_2()
-            ad_options.a(false)
-            ad_options.b = false
-            o_2.a(ad_options.c, "results_enabled", true)
+        private var adOptions: AdColonyAdOptions = run { //AdColonyAdOptions
+            val ad_options = AdColonyAdOptions()
+            ad_options.enableConfirmationDialog(false)
+            ad_options.enableResultsDialog(false)
             ad_options
         }
 
-        private var bannerAdOptions: b_2? = null
+        private var bannerAdOptions: AdColonyAdOptions? = null
 
         /**
          * The options are created on the first call and then shared by every caller.
          */
-        fun getBannerAdOptions(): b_2 {
+        fun getBannerAdOptions(): AdColonyAdOptions {
             if (bannerAdOptions == null) {
-                bannerAdOptions = b_2()
-                bannerAdOptions!!.a(false)
+                bannerAdOptions = AdColonyAdOptions()
+                bannerAdOptions!!.enableConfirmationDialog(false)
             }
             return bannerAdOptions!!
         }
 
-        var appOptions: f_2? = null
+        var appOptions: AdColonyAppOptions? = null
 
-        var adInterstitial: j_2? = null
+        var adInterstitial: AdColonyInterstitial? = null
 
-        var adView: d? = null
+        var adView: AdColonyAdView? = null
 
-        private var interstitialListener: k_2? = null
+        private var interstitialListener: AdColonyInterstitialListener? = null
 
         private var onCreateCounter = 0;
 
@@ -75,7 +69,9 @@ class AdColonyManager {
                 onCreateCounter = 0
                 if (adInterstitial != null) {
                     Log.d("AdColonyAd", "Show Interstitial")
-                    adInterstitial!!.b()
+                    adInterstitial!!.show()
+                    // A shown ad cannot play again: dropping it lets initInterstitial request the next one.
+                    adInterstitial = null
                 }
             }
 
@@ -97,14 +93,14 @@ class AdColonyManager {
 
         }
 
-        fun requestInterstitial(application: Application, adColonyAppOptions: f_2) {
+        fun requestInterstitial(application: Application, adColonyAppOptions: AdColonyAppOptions) {
 
             Log.d("MyAdColony", "request Interstitial")
             // The options are stored so that later initInterstitial calls can reuse them.
             appOptions = adColonyAppOptions
 
             // Configure AdColony with the app id and the interstitial zone
-            a_2.a(
+            AdColony.configure(
                 application, appOptions,
                 "YOUR_ADCOLONY_APP_ID", interstitialZoneId
             )
@@ -112,8 +108,8 @@ class AdColonyManager {
             // whichever listener is current.
             interstitialListener = InterstitialAdListener()
             // Request an interstitial for the interstitial zone
-            if (adInterstitial == null || adInterstitial!!.i || adInterstitial!!.j) {
-                a_2.a(interstitialZoneId, interstitialListener!!, adOptions)
+            if (adInterstitial == null || adInterstitial!!.isExpired) {
+                AdColony.requestInterstitial(interstitialZoneId, interstitialListener!!, adOptions)
             }
 
         }
@@ -124,13 +120,13 @@ class AdColonyManager {
          */
         fun startReward(activity: AppActivity, callback: IndexCallback) {
 
-            val appOptions = f_2().apply {
+            val appOptions = AdColonyAppOptions().apply {
 
-                o_2.a(this.d, "keep_screen_on", true)
+                setKeepScreenOn(true)
 
             }
 
-            a_2.a(
+            AdColony.configure(
                 activity, appOptions,
                 "YOUR_ADCOLONY_APP_ID", rewardZoneId
             )
@@ -141,87 +137,96 @@ class AdColonyManager {
 
             val rewardListener = RewardAdListener(activity, callback)
 
-            val adOptions = b_2()
+            val adOptions = AdColonyAdOptions()
 
-            adOptions.a(false)
+            adOptions.enableConfirmationDialog(false)
 
-            adOptions.b = false
-            o_2.a(adOptions.c, "results_enabled", true)
+            adOptions.enableResultsDialog(false)
 
             Log.d("AdColonyAd", "Call Reward")
 
-            a_2.a(rewardZoneId, rewardListener, adOptions)
+            AdColony.requestInterstitial(rewardZoneId, rewardListener, adOptions)
 
             // The reward listener can only be set once AdColony is configured
-            if (!o_2.c_3) {
-                val logBuilder = a.c.a.a.a_2.b(
-                    "Ignoring call to AdColony.setRewardListener() as AdColony has not",
-                    " yet been configured."
-                )
-                t2.a(t2.f, logBuilder.toString())
+            AdColony.setRewardListener(rewardGrantListener)
 
-                return
+        }
+
+        /** Same as startReward: AdColony reward zone, AdMob rewarded ad when not filled; index 1 = reward. */
+        fun showRewardAd(activity: AppActivity, callback: IndexCallback) = startReward(activity, callback)
+
+        fun showRewardedVideo(activity: AppActivity, callback: IndexCallback) = startReward(activity, callback)
+
+        /** Shows the held AdColony interstitial, or the AdMob one when none is held. */
+        fun showInterstitial() {
+            if (adInterstitial != null && !adInterstitial!!.isExpired) {
+                adInterstitial!!.show()
+                adInterstitial = null
+            } else {
+                AdManager.showAd()
             }
+        }
 
-            o_2.b().o = rewardGrantListener
+        fun showInterstitialAd() = showInterstitial()
 
+        /** Requests a fresh interstitial with the stored app options (none before requestInterstitial ran). */
+        fun loadAd() {
+            if (appOptions == null) return
+            if (interstitialListener == null) interstitialListener = InterstitialAdListener()
+            AdColony.requestInterstitial(interstitialZoneId, interstitialListener!!, adOptions)
+        }
+
+        /** Requests an ad in the given zone for the caller's own listener. */
+        fun requestAd(zoneId: String, listener: AdColonyInterstitialListener) =
+            AdColony.requestInterstitial(zoneId, listener, adOptions)
+
+        /** Drops the held interstitial and banner view so the next screen requests fresh ones. */
+        fun release() {
+            adInterstitial = null
+            adView = null
         }
 
         /**
          * Index 1 is always reported to the callback, whatever reward is passed, null included.
          */
-        class RewardGrantListener(private val callback: IndexCallback) : m_2 {
+        class RewardGrantListener(private val callback: IndexCallback) : AdColonyRewardListener {
 
-            override fun a(reward: l_2?) {
+            override fun onReward(reward: AdColonyReward?) {
                 Log.d("AdColonyAd", "Give Reward")
                 callback.onIndex(1)
             }
 
         }
 
-        class InterstitialAdListener : k_2() {
+        class InterstitialAdListener : AdColonyInterstitialListener() {
 
-            override fun b(ad: j_2) {
+            override fun onExpiring(ad: AdColonyInterstitial) {
                 // A replacement is requested straight away, reusing the shared listener and
                 // options.
-                a_2.a(interstitialZoneId, interstitialListener!!, adOptions)
+                AdColony.requestInterstitial(interstitialZoneId, interstitialListener!!, adOptions)
                 Log.d("AdColonyAd", "onExpiring Interstitial")
             }
 
-            override fun a(zone: n_2) {
+            override fun onRequestNotFilled(zone: AdColonyZone) {
                 // Fall back to the AdMob interstitial if it is loaded
-                val adLoader = AdMobAd.interstitialAd!!.a_5!!
-                // A RemoteException is logged and treated as not ready, so no show is attempted.
-                val ready = try {
-                    adLoader.e?.isReady() ?: false
-                } catch (e: RemoteException) {
-                    o_2.e("#007 Could not call remote method.", e)
-                    false
-                }
-                if (ready) AdMobAd.interstitialAd!!.a()
+                val ready = AdManager.interstitialAd!!.isLoaded
+                if (ready) AdManager.interstitialAd!!.show()
                 else Log.d("AdMobAd", "The interstitial wasn't loaded yet.")
 
-                // zoneValid is true only when o_2.d() is true, B and C are both false, and zone.e
-                // is true. It is only logged.
-                val zoneValid = if (o_2.d() && !o_2.b().B && !o_2.b().C) {
-                    zone.e
-                } else {
-                    val logBuilder = a.c.a.a.a_2.a("The AdColonyZone API is not available while AdColony is disabled.")
-                    t2.a(t2.h, logBuilder.toString())
-                    false
-                }
+                // It is only logged.
+                val zoneValid = zone.isValid
 
                 Log.d("AdColonyAd", "onRequestNotFilled Interstitial $zoneValid")
 
             }
 
-            override fun c(ad: j_2) {
+            override fun onOpened(ad: AdColonyInterstitial) {
 
                 Log.d("AdColonyAd", "onOpened Interstitial")
 
             }
 
-            override fun d(ad: j_2) {
+            override fun onRequestFilled(ad: AdColonyInterstitial) {
 
                 // The object is held here for countAndShowInterstitial. While it is set,
                 // initInterstitial makes no new request.
@@ -235,36 +240,29 @@ class AdColonyManager {
         class RewardAdListener(
             private val activity: AppActivity,
             private val callback: IndexCallback
-        ) : k_2() {
+        ) : AdColonyInterstitialListener() {
 
-            override fun a(ad: j_2?) {
+            override fun onClosed(ad: AdColonyInterstitial) {
 
                 Log.d("AdColonyAd", "Closed Reward")
             }
 
-            override fun a(zone: n_2?) {
+            override fun onRequestNotFilled(zone: AdColonyZone) {
 
                 Log.d("AdColonyAd", "Failed Reward")
 
                 // Fall back to the AdMob rewarded ad
                 val rewardedCallback = RewardedCallback(activity, callback)
-                // This throws if rewardedAd or its a is null. A RemoteException from either call
-                // is logged and dropped, and then the callback is never invoked.
-                val adLoader = AdMobAd.rewardedAd!!.a!!
-                try {
-                    adLoader.a.a(zzavp(rewardedCallback))
-                    adLoader.a.m(ObjectWrapper(activity))
-                } catch (e: RemoteException) {
-                    o_2.e("#007 Could not call remote method.", e)
-                }
+                // This throws if rewardedAd is null; an unloaded ad shows nothing and the callback
+                // is never invoked.
+                AdManager.rewardedAd!!.show(activity, rewardedCallback)
 
             }
 
-            override fun d(ad: j_2?) {
+            override fun onRequestFilled(ad: AdColonyInterstitial) {
 
                 Log.d("AdColonyAd", "Show Reward")
-                // ad is asserted non-null, so a null here throws.
-                ad!!.b()
+                ad.show()
 
             }
 

@@ -10,26 +10,26 @@ import com.google.android.gms.ads.LoadAdError
 class AdMobListener : AdListener() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        Log.d("AdMobAd", "The AdView onAdLoaded.")
+        Log.d("AdMobAd", "The AdView onAdFailedToLoad.")
     }
 
-    override fun a() {
+    override fun onAdClosed() {
         Log.d("AdMobAd", "AdView onAdClosed.")
     }
 
-    override fun c() {
+    override fun onAdLeftApplication() {
         Log.d("AdMobAd", "AdView onAdLeftApplication.")
     }
 
-    override fun d() {
+    override fun onAdLoaded() {
         Log.d("AdMobAd", "The AdView onAdLoaded.")
     }
 
-    override fun e() {
+    override fun onAdOpened() {
         Log.d("AdMobAd", "The AdView onAdOpened.")
     }
 
-    override fun s() {
+    override fun onAdClicked() {
         Log.d("AdMobAd", "AdView onAdClicked.")
     }
 

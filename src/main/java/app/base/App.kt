@@ -1,6 +1,6 @@
 package app.base
 
-import app.di.MyApplicationComponent
+import app.client.core.di.AppComponent as MyApplicationComponent
 import android.app.Application
 
 open class App : Application() {
@@ -8,11 +8,16 @@ open class App : Application() {
     /**
      * Must be assigned before first read, or access throws.
      */
+    @get:JvmName("component")
     lateinit var applicationComponent: MyApplicationComponent
+
+    val appComponent: MyApplicationComponent
+        get() = applicationComponent
+
+    fun getApplicationComponent(): MyApplicationComponent = applicationComponent
 
     override fun onCreate() {
         super.onCreate()
-        j.a.j.a_2<Any>()
     }
 
 }

@@ -3,10 +3,10 @@ package app.callback
 import app.model.ResponseBase
 
 /**
- * Reports the outcome of a load; onComplete may receive null.
+ * Reports the outcome of a load; onComplete receives the parsed reply.
  */
 interface LoadCallback {
-    fun onComplete(loadingDonate: ResponseBase?)
+    fun onComplete(loadingDonate: ResponseBase)
     fun onFailure(message: String)
     fun onMessage(message: String)
 

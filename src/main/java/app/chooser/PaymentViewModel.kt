@@ -133,7 +133,7 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
     override fun onComplete(response: ResponseBase) {
         if (response is PaytmResponse) {
             showProgress()
-            val paytmPGService = PaytmPGService.c()
+            val paytmPGService = PaytmPGService.getProductionService()
             val paytmOrderParam = HashMap<String, String>()
             paytmOrderParam["MID"] = response.paytmResponse.mid.toString()
             paytmOrderParam["ORDER_ID"] = response.paytmResponse.orderId.toString()
@@ -179,6 +179,8 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
         toast.showErrorToast(message)
     }
 
+    fun showError(message: String) = showMessage(message, true)
+
     override fun onMessage(message: String) {
         toast.showSuccessToast(message)
     }
@@ -211,7 +213,7 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
         paymentTransaction.transactionCode = paymentTransactionData.responseCode
         paymentTransaction.transactionAmount = amount.toDouble()
         paymentTransaction.closingBalance = "${preferenceHelper.getFloat("BALANCE", 0f)}"
-        paymentTransaction.recipient = user
+        paymentTransaction.userTo = user
         showProgress()
         networkController.sendRequest("paymentTransaction/v1/create",
                 PaymentTransactionRequest().also {

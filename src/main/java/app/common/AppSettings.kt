@@ -54,6 +54,41 @@ object AppSettings {
 
     var dashboardMessageKey = "app_dashboard_message"
 
+    // Type tags by use: plain text settings, coin amounts; DEFAULT_VALUE for Java callers that parse a number.
+    val defaultValueType = stringClassName
+
+    val coinValueType = floatClassName
+
+    @JvmField
+    val DEFAULT_VALUE = floatClassName
+
+    // The cache under the names other callers use.
+    val settingList get() = settingsCache
+
+    val SessionCache get() = settingsCache
+
+    // Keys as constants for the Java bindings (same values as the keys above).
+    const val FORCE_UPDATE_DATE = "FORCE_APP_UPDATE_DATE"
+    const val APP_VERSION = "APP_VERSION"
+    const val APP_UPDATE_NOTE = "APP_UPDATE_MESSAGE"
+    const val CONTACT_NUMBER = "CONTACT_NUMBER"
+    const val LOGIN_BONUS = "LOGIN_BONUS"
+    const val READ_NEWS_BONUS = "NEWS_READ_BONUS"
+    const val REFERRAL_BONUS = "REFERRAL_BONUS"
+    const val WATCH_VIDEO_BONUS = "WATCH_VIDEO_BONUS"
+    const val COIN_PER_RUPEE = "COIN_PER_RUPEE"
+    const val COIN_RATE = COIN_PER_RUPEE
+    const val MINIMUM_WITHDRAW_COIN = "MINIMUM_WITHDRAW_LIMIT"
+    const val MIN_WITHDRAW_LIMIT = MINIMUM_WITHDRAW_COIN
+    const val APP_MESSAGE = "app_dashboard_message"
+    const val FORCE_UPDATE = "FORCE_UPDATE"
+    const val LOCK_APP = "LOCK_APP"
+    const val REGISTRATION_BONUS = "REGISTRATION_BONUS"
+    const val EARNING_LEVEL = "EARNING_LEVEL"
+
+    @JvmStatic
+    fun getValue(key: String, type: String): String = getSettingValue(key, type)
+
     /**
      * A cached value always wins. Otherwise the default depends on type: "false" for
      * booleanClassName, "0.0f" for floatClassName and an empty string for any other type.

@@ -12,6 +12,9 @@ object AppUtils {
         return nf.format((balenceData.toFloat()))
     }
 
+    @JvmStatic
+    fun formatAmount(amount: String): String = formatBalance(amount)
+
     fun randomInRange(min: Int, max: Int): Int {
         // Both ends are inclusive: min 1 and max 6 gives 1 through 6.
         return ((Math.random() * (max - min + 1)) + min).toInt()

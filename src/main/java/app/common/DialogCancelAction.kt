@@ -1,6 +1,6 @@
 package app.common
 
-import a.a.a.d
+import com.afollestad.materialdialogs.MaterialDialog as d
 import app.base.BaseActivity
 import app.ui.AppBaseModel
 
@@ -10,8 +10,8 @@ class DialogCancelAction(val activity: BaseActivity, val navigator: AppBaseModel
     override fun invoke(dialog: d) {
         dialog.cancel()
         // The dialog is cancelled first, then "app.weearn" is passed to the navigator's
-        // openAppPage.
-        navigator.openAppPage("app.weearn")
+        // openStoreLink.
+        navigator.openStoreLink("app.weearn")
     }
 
 }

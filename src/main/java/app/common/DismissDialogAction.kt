@@ -1,6 +1,6 @@
 package app.common
 
-import a.a.a.d
+import com.afollestad.materialdialogs.MaterialDialog as d
 
 /**
  * This is a stateless singleton, so one instance can be shared as the cancel callback for every

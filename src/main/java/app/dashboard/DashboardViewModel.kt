@@ -8,7 +8,8 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
+import android.view.View
 import app.ads.AdColonyManager
 import app.analytics.AnalyticsHelper
 import app.callback.IndexCallback
@@ -128,7 +129,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                         }
                     }.show()
                 }
-                preferenceHelper.putString("BALANCE", response.walletBalance)
+                preferenceHelper.putFloat("BALANCE", response.walletBalance)
                 dashboardActivity.headerView.findViewById<TextView>(R.id.tvBalance).text = "${appActivity.getString(R.string.balance)}: ${preferenceHelper.getFloat("BALANCE", 0F)}"
 
                 preferenceHelper.putBoolean("VERIFIED_MOBILE", response.numberVerification)
@@ -145,7 +146,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                     }.show()
                 }
 
-                hideCheckIn = response.checkInTransaction.id.isNotEmpty()
+                hideCheckIn = response.checkInTransaction.uniqueId.isNotEmpty()
                 hideNShowCheckIn()
             }
             is LoginResponse -> {
@@ -171,11 +172,11 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
 
     private fun getCommon() {
         showProgress()
-        networkController.sendRequest("/common/v1/homeAPI", networkController.prepareRequest(BaseRequest()), UserDetailsResponse())
+        networkController.sendRequest("/common/v1/homeAPI", networkController.populateDeviceInfo(BaseRequest()), UserDetailsResponse())
     }
 
     fun hideNShowCheckIn() {
-        appActivity.findViewById<AppCompatButton>(R.id.btnCheckIn).isVisible = !hideCheckIn && !preferenceHelper.getBoolean("IS_ADMIN", false)
+        appActivity.findViewById<AppCompatButton>(R.id.btnCheckIn).visibility = if (!hideCheckIn && !preferenceHelper.getBoolean("IS_ADMIN", false)) View.VISIBLE else View.GONE
     }
 
     var lastSecond = -1
@@ -188,7 +189,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
     }
 
     override fun onIndex(position: Int) {
-        if (menuAdapter.itemList[position].label == appActivity.getString(R.string.watch_video)) {
+        if (menuAdapter.menuItems[position].label == appActivity.getString(R.string.watch_video)) {
 
             showProgress()
             if(preferenceHelper.getInt("Reward Ad Time", 0) == 0) {
@@ -203,12 +204,12 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                     rewardTimer.start()
                     lastSecond = -1
                 }
-                toast.showErrorToast(appActivity.getString(R.string.please_try_again_after_seconds_to_watch_another, preferenceHelper.getInt("Reward Ad Time", 0).toString()), duration = 6000)
+                toast.showErrorToast(appActivity.getString(R.string.please_try_again_after_seconds_to_watch_another, preferenceHelper.getInt("Reward Ad Time", 0).toString()), delay = 6000)
                 Handler().postDelayed(DelayedDismissRunnable(this), 1000)
             }
         } else {
             hideProgress()
-            when(menuAdapter.itemList[position].label) {
+            when(menuAdapter.menuItems[position].label) {
                 appActivity.getString(R.string.news_read) -> appActivity.startActivity(Intent(appActivity, NewsListActivity::class.java))
                 appActivity.getString(R.string.spin_to_win) -> {
                     val params = Bundle()
@@ -253,7 +254,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
 
     fun callRewardAPI(coin: String, note: String) {
         if(!preferenceHelper.getBoolean("IS_ADMIN", false)){
-            val request = networkController.prepareRequest(WalletTransactionRequest()).run {
+            val request = networkController.populateDeviceInfo(WalletTransactionRequest()).run {
                 this.walletTransaction.userId = preferenceHelper.getString("USER_ID", "")
                 this.walletTransaction.coin = coin
                 this.walletTransaction.type = "CREDIT"
@@ -263,5 +264,31 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
             showProgress()
             networkController.sendRequest("/walletTransaction/v1/createTransaction", request, TransactionGroupListResponse())
         }
+    }
+
+    // Progress and error panels of the app bar, read by MyListBinding.
+    val loaded: LiveData<Boolean> get() = isLoaded
+    val empty: LiveData<Boolean> get() = isEmpty
+
+    /** The stored token is current, so the home data is loaded straight away. */
+    fun onFcmTokenUnchanged() {
+        getCommon()
+    }
+
+    /** Five stars open the store page; any other rating is thanked and followed by an interstitial. */
+    fun rating(rating: Float) {
+        if (rating == 5F)
+            openStoreLink("app.weearn")
+        else {
+            toast.showLongToast(appActivity.getString(R.string.thank_you))
+            showAndResetInterstitial()
+        }
+    }
+
+    /** Ends the wait of a reward offer: drops the progress, shows the held interstitial and requests the next one. */
+    fun showAndResetInterstitial() {
+        hideProgress()
+        AdColonyManager.showInterstitialAd()
+        AdColonyManager.loadAd()
     }
 }

@@ -1,13 +1,13 @@
 package app.dashboard
 
-import a.a.a.d
+import com.afollestad.materialdialogs.MaterialDialog
 import com.prisatix.weearn.ui.dashboard.DashboardActivity
 
 class DismissAndReloadLambda(
-    private val dialog: d,
+    private val dialog: MaterialDialog,
     private val activity: DashboardActivity
-) : (d) -> Unit {
-    override fun invoke(it: d) {
+) : (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
         // Dismisses the captured dialog, not the argument, then shows the interstitial.
         dialog.dismiss()
         activity.viewModel.showAndResetInterstitial()

@@ -1,12 +1,12 @@
 package app.dashboard
 
-import a.a.a.d
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Stateless, so one shared instance dismisses whichever dialog invokes it.
  */
-object DismissDialogLambda : (d) -> Unit {
-    override fun invoke(dialog: d) {
+object DismissDialogLambda : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
         dialog.dismiss()
     }
 }

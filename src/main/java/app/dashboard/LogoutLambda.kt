@@ -1,6 +1,6 @@
 package app.dashboard
 
-import a.a.a.d
+import com.afollestad.materialdialogs.MaterialDialog
 import app.common.AppSettings
 import com.prisatix.weearn.ui.dashboard.DashboardActivity
 import com.prisatix.weearn.ui.login.login.LoginActivity
@@ -8,8 +8,8 @@ import com.prisatix.weearn.ui.login.login.LoginActivity
 /**
  * Ignores its argument; works through the dashboard view model's preferences.
  */
-class LogoutLambda(private val activity: DashboardActivity) : (d) -> Unit {
-    override fun invoke(it: d) {
+class LogoutLambda(private val activity: DashboardActivity) : (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
         activity.viewModel.apply {
             // Blank every stored string, including credentials and tokens, before leaving the
             // dashboard.

@@ -11,7 +11,7 @@ import app.ui.holder.ItemViewHolder
 import app.weearn.R
 
 class MenuAdapter(
-    private val menuItems: ArrayList<LabelCount>,
+    var menuItems: ArrayList<LabelCount>,
     val onItemClickListener: IndexCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -1,16 +1,16 @@
 package app.dashboard
 
-import a.a.a.d
+import com.afollestad.materialdialogs.MaterialDialog
 import android.widget.RatingBar
 import app.weearn.R
 import com.prisatix.weearn.ui.dashboard.DashboardActivity
 
 class RatingSubmitLambda(
-    private val dialog: d,
+    private val dialog: MaterialDialog,
     private val ratingBar: RatingBar,
     private val activity: DashboardActivity
-) : (d) -> Unit {
-    override fun invoke(it: d) {
+) : (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
         // Only exactly five stars opens the store listing; the dialog stays open.
         if (ratingBar.rating == 5F)
             activity.viewModel.openStoreLink("app.weearn")

@@ -23,18 +23,18 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
      * Written by the subclass setViewModel, which also marks the binding dirty. Assigning the
      * field directly does not trigger a rebind.
      */
-    public CaptureAndEarnPresenter mViewModel;
+    protected CaptureAndEarnPresenter viewModel;
 
     public final RelativeLayout adContainer;
     public final Banner adBanner;
     public final AppCompatButton actionButton;
     public final ImageView leftImage;
-    public final ProgressBarLayoutBinding progressBar;
+    public final ProgressBarBinding progressBar;
     public final ImageView rightImage;
     public final RecyclerView recyclerView;
 
     public AbstractCardBinding(Object bindingComponent, View root, int localFieldCount
-        , RelativeLayout adContainer, Banner adBanner, AppCompatButton actionButton, ImageView leftImage, ProgressBarLayoutBinding progressBar, ImageView rightImage, RecyclerView recyclerView) {
+        , RelativeLayout adContainer, Banner adBanner, AppCompatButton actionButton, ImageView leftImage, ProgressBarBinding progressBar, ImageView rightImage, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.adContainer = adContainer;
         this.adBanner = adBanner;
@@ -48,5 +48,9 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+
+    public CaptureAndEarnPresenter getViewModel() {
+        return viewModel;
+    }
     public abstract void setViewModel(@Nullable CaptureAndEarnPresenter viewModel);
 }

@@ -23,12 +23,12 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
      * Written by the subclass setViewModel, which also marks the binding dirty. Assigning the
      * field directly does not trigger a rebind.
      */
-    public ProfileViewModel mViewModel;
+    public ProfileViewModel viewModel;
 
     public final RelativeLayout container;
     public final AppCompatButton submitButton;
     public final LinearLayout linearContainer;
-    public final ProgressBarLayoutBinding progressBar;
+    public final ProgressBarBinding progressBar;
     public final TextInputLayout inputLayout1;
     public final TextInputLayout inputLayout2;
     public final TextInputLayout inputLayout3;
@@ -41,7 +41,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public AbstractFormBinding(Object bindingComponent, View root, int localFieldCount
-        , RelativeLayout container, AppCompatButton submitButton, LinearLayout linearContainer, ProgressBarLayoutBinding progressBar, TextInputLayout inputLayout1, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputLayout inputLayout4, TextInputLayout inputLayout5, TextInputLayout inputLayout6, TextInputLayout inputLayout7, TextInputLayout inputLayout8, TextView titleText, TextView subtitleText) {
+        , RelativeLayout container, AppCompatButton submitButton, LinearLayout linearContainer, ProgressBarBinding progressBar, TextInputLayout inputLayout1, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputLayout inputLayout4, TextInputLayout inputLayout5, TextInputLayout inputLayout6, TextInputLayout inputLayout7, TextInputLayout inputLayout8, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.submitButton = submitButton;

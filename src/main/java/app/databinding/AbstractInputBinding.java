@@ -16,16 +16,16 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class AbstractInputBinding extends ViewDataBinding {
 
-    public BuySMSViewModel mViewModel;
+    public BuySMSViewModel viewModel;
 
     public final TextInputEditText inputEdit;
-    public final ProgressBarLayoutBinding progressBar;
+    public final ProgressBarBinding progressBar;
     public final TextInputLayout inputLayoutFirst;
     public final TextInputLayout inputLayoutSecond;
     public final TextInputLayout inputLayoutThird;
 
     public AbstractInputBinding(Object bindingComponent, View root, int localFieldCount
-        , TextInputEditText inputEdit, ProgressBarLayoutBinding progressBar, TextInputLayout inputLayoutFirst, TextInputLayout inputLayoutSecond, TextInputLayout inputLayoutThird) {
+        , TextInputEditText inputEdit, ProgressBarBinding progressBar, TextInputLayout inputLayoutFirst, TextInputLayout inputLayoutSecond, TextInputLayout inputLayoutThird) {
         super(bindingComponent, root, localFieldCount);
         this.inputEdit = inputEdit;
         this.progressBar = progressBar;

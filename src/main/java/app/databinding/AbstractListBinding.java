@@ -26,12 +26,12 @@ public abstract class AbstractListBinding extends ViewDataBinding {
 
     public final RelativeLayout adContainer;
     public final Banner adBanner;
-    public final ProgressBarLayoutBinding progressBar;
+    public final ProgressBarBinding progressBar;
     public final RecyclerView recyclerView;
     public final TextView titleText;
 
     public AbstractListBinding(Object bindingComponent, View root, int localFieldCount
-        , RelativeLayout adContainer, Banner adBanner, ProgressBarLayoutBinding progressBar, RecyclerView recyclerView, TextView titleText) {
+        , RelativeLayout adContainer, Banner adBanner, ProgressBarBinding progressBar, RecyclerView recyclerView, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.adContainer = adContainer;
         this.adBanner = adBanner;
@@ -42,5 +42,9 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+
+    public PaymentViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setViewModel(@Nullable PaymentViewModel viewModel);
 }

@@ -29,13 +29,13 @@ public abstract class AbstractMyListBinding extends ViewDataBinding {
     public final RelativeLayout adContainer;
     public final Banner adBanner;
     public final AppCompatButton checkInButton;
-    public final ProgressBarLayoutBinding progressBar;
+    public final ProgressBarBinding progressBar;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
     public final TextView appMessageText;
 
     public AbstractMyListBinding(Object bindingComponent, View root, int localFieldCount
-        , RelativeLayout adContainer, Banner adBanner, AppCompatButton checkInButton, ProgressBarLayoutBinding progressBar, RecyclerView recyclerView, Toolbar toolbar, TextView appMessageText) {
+        , RelativeLayout adContainer, Banner adBanner, AppCompatButton checkInButton, ProgressBarBinding progressBar, RecyclerView recyclerView, Toolbar toolbar, TextView appMessageText) {
         super(bindingComponent, root, localFieldCount);
         this.adContainer = adContainer;
         this.adBanner = adBanner;

@@ -16,7 +16,7 @@ import com.startapp.sdk.ads.banner.Banner;
  */
 public abstract class AbstractNewsBinding extends ViewDataBinding {
 
-    public AbstractNewsBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout adContainer, Banner adInMobiContainer, FloatingActionButton fabAddNews, ProgressBarBinding progressBarLayout, RecyclerViewBinding recyclerView) {
+    public AbstractNewsBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout adContainer, Banner adInMobiContainer, FloatingActionButton fabAddNews, ProgressBarBinding progressBarLayout, ListBindingBase recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.adContainer = adContainer;
         this.adInMobiContainer = adInMobiContainer;
@@ -37,7 +37,11 @@ public abstract class AbstractNewsBinding extends ViewDataBinding {
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fabAddNews;
     public NewsListViewModel mViewModel;
     public final ProgressBarBinding progressBarLayout;
-    public final RecyclerViewBinding recyclerView;
+    public final ListBindingBase recyclerView;
+
+    public NewsListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Implementations store the model, mark it dirty and ask for a rebind. Null is accepted.

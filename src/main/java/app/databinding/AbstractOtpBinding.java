@@ -39,6 +39,10 @@ public abstract class AbstractOtpBinding extends ViewDataBinding {
     
     public final TextView generateOtpText;
 
+    public VerifyAccountPresenter getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Null is accepted. In OtpBindingImpl, a null presenter makes clicks do nothing and bound
      * values fall back to null.

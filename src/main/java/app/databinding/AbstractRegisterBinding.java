@@ -62,13 +62,18 @@ public abstract class AbstractRegisterBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     
-    public AddNewsViewModel mViewModel;
+    protected AddNewsViewModel viewModel;
     
     public final TextView errorText;
+
+    public AddNewsViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The Nullable annotation allows clearing the model. Implementations are expected to rebind
      * with null values.
      */
+
     public abstract void setViewModel(@androidx.annotation.Nullable AddNewsViewModel viewModel);
 }

@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.weearn.R;
 
-import app.common.lib.api.callback.ApiCallback;
-import app.extensions.view.text.TextFieldUtils;
+import app.model.ResponseBase;
+import app.util.StringFormatter;
 import app.resources.ResourceIds;
 import app.mobile.main.model.api.request.ResetPasswordRequest;
 import app.forgetpassword.ForgetPasswordViewModel;
@@ -81,7 +81,7 @@ public class ActivityResetPasswordBinding extends SignUpBindingBase implements V
                 , (TextView) bindings[10]
                 , (TextInputEditText) bindings[7]
         );
-        this.btnResetPassword.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -233,7 +233,7 @@ public class ActivityResetPasswordBinding extends SignUpBindingBase implements V
         }
         // Only the click listener depends on full invalidation here.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.btnResetPassword.setOnClickListener(mCallback14);
+            this.actionButton.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.progressBinding.setEmpty(viewModelLoadingGetValue);
@@ -271,10 +271,10 @@ public class ActivityResetPasswordBinding extends SignUpBindingBase implements V
             ResetPasswordRequest request = new ResetPasswordRequest();
             // The number is read from the view found through the activity, not from the
             // tvMobileNumber field held by this binding.
-            request.mobileNumber = TextFieldUtils.getText((TextInputEditText) viewModel.activity.findViewById(ResourceIds.tvMobileNumber),
+            request.mobileNumber = StringFormatter.textOf((TextInputEditText) viewModel.activity.findViewById(ResourceIds.tvMobileNumber),
                     "activity.tvMobileNumber");
             // Only mobileNumber is set on the request, and the reply goes to a plain ApiCallback.
-            viewModel.getNetworkController().post("user/v1/resetPassword", request, new ApiCallback());
+            viewModel.getNetworkController().sendRequest("user/v1/resetPassword", request, new ResponseBase());
         }
     }
     // dirty flag

@@ -25,12 +25,15 @@ import java.util.Date;
 import app.date.DateUtils;
 import app.di.network.NetworkController;
 import app.model2.User;
-import app.mobile.main.model.api.request.SignUpRequest;
-import app.mobile.main.model.api.response.SignUpResponseHandler;
+import app.model.request.ProfileRequest;
+import app.model.response.LoginResponse;
 import app.login.signup.SignUpPresenter;
 import app.ui.click.ViewClickListener;
 import app.weearn.R;
-import f.a.a.a.a_2;
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
+import br.com.ilhasoft.support.validation.binding.PasswordBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import br.com.ilhasoft.support.validation.binding.TypeBindings;
 
 /**
  * Binds the sign-up form. Seven text fields are bound both ways to viewModel.formModel. There are
@@ -347,38 +350,38 @@ public class ActivitySignupBinding extends FormBindingBase implements
             this.btnSignUp.setOnClickListener(mCallback15);
             // Each edit field gets its text-change listener here, before its text is set in the
             // 0x18 block below.
-            a_2.a(this.etPassword, null, null, null, etPasswordandroidTextAttrChanged);
-            a_2.a(this.etPassword, 20, null, false);
-            a_2.b(this.etPassword, 6, null, false);
-            a_2.a(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
-            a_2.a(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
-            a_2.a(this.mboundView2, 20, null, false);
-            a_2.b(this.mboundView2, 2, null, false);
-            a_2.a(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
-            a_2.a(this.mboundView3, 20, null, false);
-            a_2.b(this.mboundView3, 2, null, false);
-            a_2.a(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
-            a_2.a(this.mboundView4, 10, null, false);
-            a_2.b(this.mboundView4, 10, null, false);
-            a_2.a(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
-            a_2.a(this.mboundView5, "email", null, false);
-            a_2.a(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
-            a_2.a(this.mboundView7, 20, null, false);
-            a_2.b(this.mboundView7, 6, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, etPasswordandroidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.etPassword, 20, null, false);
+            LengthBindings.bindingMinLength(this.etPassword, 6, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView2, 20, null, false);
+            LengthBindings.bindingMinLength(this.mboundView2, 2, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView3, 20, null, false);
+            LengthBindings.bindingMinLength(this.mboundView3, 2, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView4, 10, null, false);
+            LengthBindings.bindingMinLength(this.mboundView4, 10, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TypeBindings.bindingTypeValidation(this.mboundView5, "email", null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView7, 20, null, false);
+            LengthBindings.bindingMinLength(this.mboundView7, 6, null, false);
             // mboundView7, the confirm-password field, is also given etPassword here.
-            a_2.a(this.mboundView7, this.etPassword, null, false);
+            PasswordBindings.bindingPassword(this.mboundView7, this.etPassword, null, false);
             this.btnLogin.setOnClickListener(mCallback16);
         }
         // Uses the same mask as the reads above, so these strings are always the ones just read,
         // or null.
         if ((dirtyFlags & 0x18L) != 0) {
-            a_2.a((TextView) this.etPassword, (CharSequence) formModelPassword);
-            a_2.a((TextView) this.mboundView10, (CharSequence) formModelReferredBy);
-            a_2.a((TextView) this.mboundView2, (CharSequence) formModelFirstName);
-            a_2.a((TextView) this.mboundView3, (CharSequence) formModelLastName);
-            a_2.a((TextView) this.mboundView4, (CharSequence) formModelMobileNumber);
-            a_2.a((TextView) this.mboundView5, (CharSequence) formModelEmailId);
-            a_2.a((TextView) this.mboundView7, (CharSequence) formModelConfirmPassword);
+            TextViewBindingAdapter.setText((TextView) this.etPassword, (CharSequence) formModelPassword);
+            TextViewBindingAdapter.setText((TextView) this.mboundView10, (CharSequence) formModelReferredBy);
+            TextViewBindingAdapter.setText((TextView) this.mboundView2, (CharSequence) formModelFirstName);
+            TextViewBindingAdapter.setText((TextView) this.mboundView3, (CharSequence) formModelLastName);
+            TextViewBindingAdapter.setText((TextView) this.mboundView4, (CharSequence) formModelMobileNumber);
+            TextViewBindingAdapter.setText((TextView) this.mboundView5, (CharSequence) formModelEmailId);
+            TextViewBindingAdapter.setText((TextView) this.mboundView7, (CharSequence) formModelConfirmPassword);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // formValid's value drives setLoaded and loading's value drives setEmpty. Each runs
@@ -423,16 +426,16 @@ public class ActivitySignupBinding extends FormBindingBase implements
                         // createdAt gets the calendar's time in epoch milliseconds at submit time.
                         // verified is forced false, so the posted user always carries verified
                         // false.
-                        Date time = DateUtils.getCalendar(null, 1).getTime();
-                        formModel.createdAt = time.getTime();
+                        Date time = DateUtils.createCalendar().getTime();
+                        formModel.createdAt = String.valueOf(time.getTime());
                         viewModel.formModel.verified = false;
                         NetworkController networkController = viewModel.getNetworkController();
-                        SignUpRequest request = new SignUpRequest();
+                        ProfileRequest request = new ProfileRequest();
                         // prepare runs on the request before the user is attached.
-                        networkController.prepare(request);
+                        networkController.populateDeviceInfo(request);
                         // request.user is the form's own User object, not a copy.
                         request.user = viewModel.formModel;
-                        viewModel.getNetworkController().post("user/v1/signup", request, new SignUpResponseHandler());
+                        viewModel.getNetworkController().sendRequest("user/v1/signup", request, new LoginResponse());
                     }
                 }
                 break;
@@ -469,7 +472,7 @@ public class ActivitySignupBinding extends FormBindingBase implements
         @Override
         public void onChange() {
             // Inverse of viewModel.formModel.password
-            String callbackArg_0 = a_2.c(etPassword);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);
             // localize variables for thread safety
             // viewModel.formModel
             User formModel = null;
@@ -507,7 +510,7 @@ public class ActivitySignupBinding extends FormBindingBase implements
         @Override
         public void onChange() {
             // Inverse of viewModel.formModel.referredBy
-            String callbackArg_0 = a_2.c(mboundView10);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
             // localize variables for thread safety
             // viewModel.formModel
             User formModel = null;
@@ -544,7 +547,7 @@ public class ActivitySignupBinding extends FormBindingBase implements
         @Override
         public void onChange() {
             // Inverse of viewModel.formModel.firstName
-            String callbackArg_0 = a_2.c(mboundView2);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel.formModel
             User formModel = null;
@@ -581,7 +584,7 @@ public class ActivitySignupBinding extends FormBindingBase implements
         @Override
         public void onChange() {
             // Inverse of viewModel.formModel.lastName
-            String callbackArg_0 = a_2.c(mboundView3);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             // viewModel.formModel
             User formModel = null;
@@ -618,7 +621,7 @@ public class ActivitySignupBinding extends FormBindingBase implements
         @Override
         public void onChange() {
             // Inverse of viewModel.formModel.mobileNumber
-            String callbackArg_0 = a_2.c(mboundView4);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // viewModel.formModel
             User formModel = null;
@@ -654,7 +657,7 @@ public class ActivitySignupBinding extends FormBindingBase implements
         @Override
         public void onChange() {
             // Inverse of viewModel.formModel.emailId
-            String callbackArg_0 = a_2.c(mboundView5);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
             // viewModel.formModel
             User formModel = null;
@@ -690,7 +693,7 @@ public class ActivitySignupBinding extends FormBindingBase implements
         @Override
         public void onChange() {
             // Inverse of viewModel.formModel.confirmPassword
-            String callbackArg_0 = a_2.c(mboundView7);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView7);
             // localize variables for thread safety
             // viewModel.formModel
             User formModel = null;

@@ -22,7 +22,8 @@ import com.startapp.sdk.ads.banner.Banner;
 
 import java.text.DateFormat;
 
-import app.binding.BindingAdapters;
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.network.NetworkController;
 import app.model.ResponseBase;
 import app.model.request.NewsRequest;
@@ -83,7 +84,7 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
     public InverseBindingListener detailAttrChanged = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textDetail = BindingAdapters.getTextString(nameInput);
+            String textDetail = TextViewBindingAdapter.getTextString(nameInput);
             AddNewsViewModel vm = AddNewsBinding.this.viewModel;
             if ((vm  != null ? true : false)) {
                 NewsArticle article = vm.article;
@@ -102,7 +103,7 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
     public InverseBindingListener headerAttrChanged = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textHeader = BindingAdapters.getTextString(emailInput);
+            String textHeader = TextViewBindingAdapter.getTextString(emailInput);
             AddNewsViewModel vm = AddNewsBinding.this.viewModel;
             if ((vm  != null ? true : false)) {
                 NewsArticle article = vm.article;
@@ -121,7 +122,7 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
     public InverseBindingListener subHeaderAttrChanged = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textSubHeader = BindingAdapters.getTextString(passwordInput);
+            String textSubHeader = TextViewBindingAdapter.getTextString(passwordInput);
             AddNewsViewModel vm = AddNewsBinding.this.viewModel;
             if ((vm  != null ? true : false)) {
                 NewsArticle article = vm.article;
@@ -153,7 +154,7 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
                 , (AppCompatButton) bindings[5]
                 , (TextInputEditText) bindings[4]
                 , (TextInputEditText) bindings[2]
-                , (ProgressBarLayoutBinding) bindings[6]
+                , (ProgressBarBinding) bindings[6]
                 , (TextInputEditText) bindings[3]
                 , (TextInputLayout) bindings[7]
                 , (TextInputLayout) bindings[10]
@@ -209,7 +210,7 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
         // bit; any other field id reports no change.
         switch (localFieldId) {
         case 0 : {
-            ProgressBarLayoutBinding progressBar = (ProgressBarLayoutBinding) object;
+            ProgressBarBinding progressBar = (ProgressBarBinding) object;
             return onChangeViewModelHeader(fieldId);
         }
         case 1 : {
@@ -380,22 +381,22 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
         if ((dirtyFlag & 0x10L) != 0) {
         
             this.submitButton.setOnClickListener(clickListener);
-            BindingAdapters.setMaxLength(this.nameInput, 3000, null, false);
-                BindingAdapters.setMinLength(this.nameInput, 50, null, false);
-            BindingAdapters.setMaxLength(this.emailInput, 250, null, false);
-                BindingAdapters.setMinLength(this.emailInput, 10, null, false);
-            BindingAdapters.setMaxLength(this.passwordInput, 500, null, false);
-                BindingAdapters.setMinLength(this.passwordInput, 10, null, false);
+            LengthBindings.bindingMaxLength(this.nameInput, 3000, null, false);
+                LengthBindings.bindingMinLength(this.nameInput, 50, null, false);
+            LengthBindings.bindingMaxLength(this.emailInput, 250, null, false);
+                LengthBindings.bindingMinLength(this.emailInput, 10, null, false);
+            LengthBindings.bindingMaxLength(this.passwordInput, 500, null, false);
+                LengthBindings.bindingMinLength(this.passwordInput, 10, null, false);
         }
         if ((dirtyFlag & 0x18L) != 0) {
         
             // Each field receives null text when there is no article.
-            BindingAdapters.setText((TextView)this.nameInput, viewModelDetailValue);
-                BindingAdapters.setTextWatcher(this.nameInput, null, This, null, detailAttrChanged);
-            BindingAdapters.setText((TextView)this.emailInput, viewModelHeaderValue);
-                BindingAdapters.setTextWatcher(this.emailInput, null, headerWatcher1, null, headerAttrChanged);
-            BindingAdapters.setText((TextView)this.passwordInput, viewModelSubHeaderValue);
-                BindingAdapters.setTextWatcher(this.passwordInput, null, subHeaderWatcher1, null, subHeaderAttrChanged);
+            TextViewBindingAdapter.setText((TextView)this.nameInput, viewModelDetailValue);
+                TextViewBindingAdapter.setTextWatcher(this.nameInput, null, This, null, detailAttrChanged);
+            TextViewBindingAdapter.setText((TextView)this.emailInput, viewModelHeaderValue);
+                TextViewBindingAdapter.setTextWatcher(this.emailInput, null, headerWatcher1, null, headerAttrChanged);
+            TextViewBindingAdapter.setText((TextView)this.passwordInput, viewModelSubHeaderValue);
+                TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, subHeaderWatcher1, null, subHeaderAttrChanged);
         }
         if ((dirtyFlag & 0x1aL) != 0) {
         
@@ -436,7 +437,7 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
         }
     }
     /**
-     * Shows "<length>/<limit>" in the header counter, where length is that of b.x.j_2.d(s). For
+     * Shows "<length>/<limit>" in the header counter, where length is that of StringsKt.trim(s). For
      * example, a length of 42 with headerLimit 250 shows "42/250".
      */
     public static class HeaderWordCountWatcher implements TextViewBindingAdapter.OnTextChanged {
@@ -452,7 +453,7 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
             TextView view = (TextView) vm.activity
                    .findViewById(R.id.tvHeaderWordCount);
             view.setText(StringFormatter.newBuilder(view, "activity.tvHeaderWordCount" )
-                    .append(String.valueOf(b.x.j_2.d( s).length()))
+                    .append(String.valueOf(kotlin.text.StringsKt.trim( s).length()))
                     .append("/")
                     .append(vm.headerLimit).toString());
         }
@@ -470,7 +471,7 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
             TextView view = (TextView) vm.activity
                    .findViewById(R.id.tvSubHeaderWordCount);
             view.setText(StringFormatter.newBuilder(view, "activity.tvSubHeaderWordCount" )
-                    .append(String.valueOf(b.x.j_2.d( s).length()))
+                    .append(String.valueOf(kotlin.text.StringsKt.trim( s).length()))
                     .append("/")
                     .append(vm.subHeaderLimit).toString());
         }
@@ -488,7 +489,7 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
             TextView view = (TextView) vm.activity
                    .findViewById(R.id.tvDetailWordCount);
             view.setText(StringFormatter.newBuilder(view, "activity.tvDetailWordCount" )
-                    .append(String.valueOf(b.x.j_2.d( s).length()))
+                    .append(String.valueOf(kotlin.text.StringsKt.trim( s).length()))
                     .append("/")
                     .append(vm.detailLimit).toString());
             }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import app.common.StringFormatter;
+import app.util.StringFormatter;
 import app.di.network.NetworkController;
 import app.ui.click.ViewClickListener;
 import app.model2.AppSetting;
@@ -56,7 +56,7 @@ public class AdminSettingsBinding extends FormBinding implements ViewClickListen
         // tieEarningLevel.
         sIncludes = new IncludedLayouts(31);
         // The included progress bar layout lands at binding index 3, which the private constructor
-        // casts to ProgressBarLayoutBinding.
+        // casts to ProgressBarBinding.
         sIncludes.setIncludes(0, new String[]{"progress_bar_layout"}, new int[]{3}, new int[]{R.layout.progress_bar_layout});
 
         sViewsWithIds = new SparseIntArray();
@@ -98,7 +98,7 @@ public class AdminSettingsBinding extends FormBinding implements ViewClickListen
     private AdminSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 3 matches local field ids 0 to 2, which onFieldChange dispatches. Each array
         // index must match the type it is cast to here.
-        super(bindingComponent, root, 3, (AppCompatButton) bindings[2], (ProgressBarLayoutBinding) bindings[3], (SwitchCompat) bindings[10], (SwitchCompat) bindings[12], (TextInputLayout) bindings[4], (TextInputLayout) bindings[6], (TextInputLayout) bindings[8], (TextInputLayout) bindings[11], (TextInputLayout) bindings[13], (TextInputEditText) bindings[5], (TextInputEditText) bindings[9], (TextInputEditText) bindings[7], (TextInputEditText) bindings[24], (TextInputEditText) bindings[14], (TextInputEditText) bindings[30], (TextInputEditText) bindings[1], (TextInputEditText) bindings[18], (TextInputEditText) bindings[26], (TextInputEditText) bindings[22], (TextInputEditText) bindings[16], (TextInputEditText) bindings[28], (TextInputEditText) bindings[20], (TextInputLayout) bindings[23], (TextInputLayout) bindings[29], (TextInputLayout) bindings[17], (TextInputLayout) bindings[25], (TextInputLayout) bindings[21], (TextInputLayout) bindings[15], (TextInputLayout) bindings[27], (TextInputLayout) bindings[19]);
+        super(bindingComponent, root, 3, (AppCompatButton) bindings[2], (ProgressBarBinding) bindings[3], (SwitchCompat) bindings[10], (SwitchCompat) bindings[12], (TextInputLayout) bindings[4], (TextInputLayout) bindings[6], (TextInputLayout) bindings[8], (TextInputLayout) bindings[11], (TextInputLayout) bindings[13], (TextInputEditText) bindings[5], (TextInputEditText) bindings[9], (TextInputEditText) bindings[7], (TextInputEditText) bindings[24], (TextInputEditText) bindings[14], (TextInputEditText) bindings[30], (TextInputEditText) bindings[1], (TextInputEditText) bindings[18], (TextInputEditText) bindings[26], (TextInputEditText) bindings[22], (TextInputEditText) bindings[16], (TextInputEditText) bindings[28], (TextInputEditText) bindings[20], (TextInputLayout) bindings[23], (TextInputLayout) bindings[29], (TextInputLayout) bindings[17], (TextInputLayout) bindings[25], (TextInputLayout) bindings[21], (TextInputLayout) bindings[15], (TextInputLayout) bindings[27], (TextInputLayout) bindings[19]);
         // This value is overwritten by invalidateAll at the end of the constructor, which leaves
         // only bit 0x10 set.
         mDirtyFlags = -1L;
@@ -360,8 +360,8 @@ public class AdminSettingsBinding extends FormBinding implements ViewClickListen
                     readNewsBonusSetting.type = FloatCompanionObject.class.getName();
                     AppSetting referralBonusSetting = StringFormatter.addAndCreateNext(settings, readNewsBonusSetting);
                     referralBonusSetting.setKey(AppSettings.REFERRAL_BONUS);
-                    referralBonusSetting.value = StringFormatter.textOf((TextInputEditText) viewModel.activity.findViewById(R.id.tieReadNewsBonus),
-                            "activity.tieReadNewsBonus");
+                    referralBonusSetting.value = StringFormatter.textOf((TextInputEditText) viewModel.activity.findViewById(R.id.tieReferralBonus),
+                            "activity.tieReferralBonus");
                     referralBonusSetting.type = FloatCompanionObject.class.getName();
                     AppSetting watchVideoBonusSetting = StringFormatter.addAndCreateNext(settings, referralBonusSetting);
                     watchVideoBonusSetting.setKey(AppSettings.WATCH_VIDEO_BONUS);
@@ -388,12 +388,12 @@ public class AdminSettingsBinding extends FormBinding implements ViewClickListen
                     CompoundButton forceUpdateSwitch = (SwitchCompat) viewModel.activity.findViewById(R.id.swForceUpdate);
                     // Switch state is sent as text. A checked switch gives "true", an unchecked
                     // one "false".
-                    forceUpdateSetting.setValue(String.valueOf(forceUpdateSwitch.isChecked()));
+                    forceUpdateSetting.value = String.valueOf(forceUpdateSwitch.isChecked());
                     forceUpdateSetting.type = BooleanCompanionObject.class.getName();
                     AppSetting lockAppSetting = StringFormatter.addAndCreateNext(settings, forceUpdateSetting);
                     lockAppSetting.setKey(AppSettings.LOCK_APP);
                     CompoundButton lockAppSwitch = (SwitchCompat) viewModel.activity.findViewById(R.id.swLockApp);
-                    lockAppSetting.setValue(String.valueOf(lockAppSwitch.isChecked()));
+                    lockAppSetting.value = String.valueOf(lockAppSwitch.isChecked());
                     lockAppSetting.type = BooleanCompanionObject.class.getName();
                     AppSetting registrationBonusSetting = StringFormatter.addAndCreateNext(settings, lockAppSetting);
                     registrationBonusSetting.setKey(AppSettings.REGISTRATION_BONUS);
@@ -411,8 +411,8 @@ public class AdminSettingsBinding extends FormBinding implements ViewClickListen
                     AppSettingsRequest request = new AppSettingsRequest();
                     // The request is set up before the list is attached and before loading is
                     // shown and the request sent.
-                    networkController.setupRequest(request);
-                    request.settings = settings;
+                    networkController.populateDeviceInfo(request);
+                    request.setAppSettingList(settings);
                     viewModel.showLoading();
                     viewModel.getNetworkController().sendRequest("/appSetting/v1/createAppSetting", request, new AppSettingListResponse());
                 }

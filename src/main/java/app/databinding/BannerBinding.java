@@ -24,15 +24,15 @@ public abstract class BannerBinding extends ViewDataBinding {
     public final Banner adBanner;
 
     @NonNull
-    public final ProgressBarLayoutBinding progressLayout;
+    public final ProgressBarBinding progressLayout;
     @NonNull
     public final ListBindingBase adContainerLayout;
 
     @Bindable
-    public NotificationListViewModel viewModel;
+    public NotificationListViewModel mViewModel;
 
     public BannerBinding(Object localFieldCount, View root, int _localFieldCount
-            , RelativeLayout rootLayout, Banner adBanner, ProgressBarLayoutBinding progressLayout
+            , RelativeLayout rootLayout, Banner adBanner, ProgressBarBinding progressLayout
             , ListBindingBase adContainerLayout) {
         super(localFieldCount, root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -45,5 +45,9 @@ public abstract class BannerBinding extends ViewDataBinding {
         setContainedBinding(this.adContainerLayout);
     }
 
+
+    public NotificationListViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setViewModel(@Nullable NotificationListViewModel viewModel);
 }

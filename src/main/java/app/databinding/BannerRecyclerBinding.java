@@ -49,7 +49,7 @@ public class BannerRecyclerBinding extends BannerBinding {
     private BannerRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 5 matches local field ids 0 to 4 in onFieldChange. The array indices must
         // match the types cast here.
-        super(bindingComponent, root, 5, (RelativeLayout) bindings[3], (Banner) bindings[4], (ProgressBarLayoutBinding) bindings[2], (ListBindingBase) bindings[1]);
+        super(bindingComponent, root, 5, (RelativeLayout) bindings[3], (Banner) bindings[4], (ProgressBarBinding) bindings[2], (ListBindingBase) bindings[1]);
         mDirtyFlags = -1L;
         rootLayout2 = (ConstraintLayout) bindings[0];
         rootLayout2.setTag(null);

@@ -22,22 +22,22 @@ public abstract class BaseContentBinding extends ViewDataBinding {
     @NonNull
     public final Banner adBanner;
     @NonNull
-    public final ProgressBarLayoutBinding progressBarLayout;
+    public final ProgressBarBinding progressBarLayout;
     @NonNull
-    public final ListBindingBase contentLayout;
+    public final ListBindingBase recyclerView;
     @Bindable
     public TransactionViewModel mViewModel;
 
-    public BaseContentBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, RelativeLayout adContainer, Banner adBanner, ProgressBarLayoutBinding progressBarLayout, ListBindingBase contentLayout) {
+    public BaseContentBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, RelativeLayout adContainer, Banner adBanner, ProgressBarBinding progressBarLayout, ListBindingBase contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.adBanner = adBanner;
         this.progressBarLayout = progressBarLayout;
         setContainedBinding(this.progressBarLayout);
-        this.contentLayout = contentLayout;
+        this.recyclerView = contentLayout;
         // Each included binding is registered as a child right after it is assigned, the content
         // layout after the progress bar.
-        setContainedBinding(this.contentLayout);
+        setContainedBinding(this.recyclerView);
     }
 
     /**

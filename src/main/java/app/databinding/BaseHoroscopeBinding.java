@@ -30,7 +30,7 @@ public abstract class BaseHoroscopeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivHoroscope;
     @Nullable
-    public final ProgressBarLayoutBinding progressBarLayout;
+    public final ProgressBarBinding progressBarLayout;
     @NonNull
     public final ConstraintLayout rlCompatibility;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class BaseHoroscopeBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable local fields the binding can track.
      * HoroscopeBinding passes 4, one for each case handled in its onFieldChange.
      */
-    public BaseHoroscopeBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout adContainer, Banner adInMobiContainer, ImageView ivCompatibility, ImageView ivHoroscope, ProgressBarLayoutBinding progressBarLayout, ConstraintLayout rlCompatibility, RelativeLayout rlHead, RelativeLayout rlHoroscope, ConstraintLayout rlLucky, RelativeLayout rlRoot, TextView textView13, TextView textView14, TextView textView15, TextView textView17, TextView tvLuckyNumber, TextView tvLuckyColor, TextView tvCompatibilityText, TextView tvLuckyDay, TextView tvLuckyTime, TextView tvLuckyWord, TextView tvLuckyGem, TextView tvHoroscopeHead, TextView tvHoroscopeBody, TextView tvHoroscopeTitle, TextView tvMood, View vCenter, View view4) {
+    public BaseHoroscopeBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout adContainer, Banner adInMobiContainer, ImageView ivCompatibility, ImageView ivHoroscope, ProgressBarBinding progressBarLayout, ConstraintLayout rlCompatibility, RelativeLayout rlHead, RelativeLayout rlHoroscope, ConstraintLayout rlLucky, RelativeLayout rlRoot, TextView textView13, TextView textView14, TextView textView15, TextView textView17, TextView tvLuckyNumber, TextView tvLuckyColor, TextView tvCompatibilityText, TextView tvLuckyDay, TextView tvLuckyTime, TextView tvLuckyWord, TextView tvLuckyGem, TextView tvHoroscopeHead, TextView tvHoroscopeBody, TextView tvHoroscopeTitle, TextView tvMood, View vCenter, View view4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.adInMobiContainer = adInMobiContainer;

@@ -13,22 +13,22 @@ import app.sms.transaction.SmsTransactionViewModel;
  * layout. Subclasses implement setViewModel for SmsTransactionViewModel.
  */
 public abstract class BaseSignupBinding extends ViewDataBinding {
-    public SmsTransactionViewModel mViewModel;
+    public SmsTransactionViewModel viewModel;
     public final FloatingActionButton fab;
     public final ProgressBarBinding progressBarLayout;
-    public final RecyclerViewBinding toolbarLayout;
+    public final ListBindingBase recyclerView;
 
     public BaseSignupBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              FloatingActionButton fab, ProgressBarBinding progressBarLayout,
-                             RecyclerViewBinding toolbarLayout) {
+                             ListBindingBase toolbarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fab = fab;
         this.progressBarLayout = progressBarLayout;
         // Both included bindings are registered as contained, so their rebind requests go through
         // this binding. fab is a plain view and is not registered.
         setContainedBinding(this.progressBarLayout);
-        this.toolbarLayout = toolbarLayout;
-        setContainedBinding(this.toolbarLayout);
+        this.recyclerView = toolbarLayout;
+        setContainedBinding(this.recyclerView);
     }
 
     public abstract void setViewModel(SmsTransactionViewModel viewModel);

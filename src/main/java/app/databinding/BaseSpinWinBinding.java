@@ -31,7 +31,7 @@ public abstract class BaseSpinWinBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView icSpinner;
     @Nullable
-    public final ProgressBarLayoutBinding progressBarLayout;
+    public final ProgressBarBinding progressBarLayout;
     @NonNull
     public final AppCompatImageView ivSpin;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class BaseSpinWinBinding extends ViewDataBinding {
     @Bindable
     public SpinViewModel mViewModel;
 
-    public BaseSpinWinBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout adContainer, Banner adContainer1, Banner adInMobiContainer, AppCompatButton btnSpinWin, AppCompatImageView icSpinner, ProgressBarLayoutBinding progressBarLayout, AppCompatImageView ivSpin, TextView tvCounter, TextView tvSpinWinReward) {
+    public BaseSpinWinBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout adContainer, Banner adContainer1, Banner adInMobiContainer, AppCompatButton btnSpinWin, AppCompatImageView icSpinner, ProgressBarBinding progressBarLayout, AppCompatImageView ivSpin, TextView tvCounter, TextView tvSpinWinReward) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.adContainer1 = adContainer1;
@@ -55,6 +55,10 @@ public abstract class BaseSpinWinBinding extends ViewDataBinding {
         this.ivSpin = ivSpin;
         this.tvCounter = tvCounter;
         this.tvSpinWinReward = tvSpinWinReward;
+    }
+
+    public SpinViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**

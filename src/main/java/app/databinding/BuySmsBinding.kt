@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.model2.EmptyState
 import app.sms.transaction.SmsTransactionViewModel
-import com.prisatix.weearn.base.AppActivity
+import app.ui.AppActivity
 import app.ui.click.ViewClickListener
 import app.weearn.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -27,7 +27,7 @@ class BuySmsBinding private constructor(
         5,
         os[1] as FloatingActionButton,
         os[3] as ProgressBarBinding,
-        os[2] as RecyclerViewBinding),
+        os[2] as ListBindingBase),
         ViewClickListener.ClickHandler {
 
     constructor(c: DataBindingComponent?, v: View) :
@@ -160,19 +160,19 @@ class BuySmsBinding private constructor(
         // model) and 64 (all).
         if (dirty and 124L != 0L) {
             if (dirty and 100L != 0L) {
-                val smsCountField = model?.smsKount
+                val smsCountField = model?.isEmpty
                 // Registration id 2 reports back as onFieldChange 2, which sets bit 4, which mask
                 // 100 selects.
                 updateLiveDataRegistration(2, smsCountField)
                 loading = smsCountField?.value
             }
             if (dirty and 104L != 0L) {
-                val statusField = model?.status
+                val statusField = model?.viewMessage
                 updateLiveDataRegistration(3, statusField)
                 status = statusField?.value
             }
             if (dirty and 112L != 0L) {
-                val loadingField = model?.loading
+                val loadingField = model?.isLoaded
                 updateLiveDataRegistration(4, loadingField)
                 loaded = loadingField?.value
             }
@@ -188,7 +188,7 @@ class BuySmsBinding private constructor(
             progressBarLayout.enabled = loading
         }
         if (dirty and 104L != 0L) {
-            recyclerView.status = status
+            recyclerView.setViewModel(status)
         }
         // Children execute after their variables are assigned above, so they show the new values
         // in this pass.
@@ -205,11 +205,11 @@ class BuySmsBinding private constructor(
     override fun onViewClicked(handlerId: Int, view: View) {
         val model = viewModel
         if (model != null) {
-            model.onClick(view)
+            model.closeKeyboard(view)
             // isClickable is cleared before the activity starts, so further taps start nothing
             // until it is set true again.
-            if (model.isClickable) {
-                model.isClickable = false
+            if (model.clickable) {
+                model.clickable = false
                 val activity = model.activity as AppActivity
                 activity.startActivityForResult(Intent(activity, BuySMSActivity::class.java), 1003)
             }

@@ -24,6 +24,9 @@ import app.model2.User;
 import app.model.request.ProfileRequest;
 import app.model.response.LoginResponse;
 import app.ui.changepassword.ChangePasswordViewModel;
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
+import br.com.ilhasoft.support.validation.binding.PasswordBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the change-password form. The two password fields write back into the view model's user,
@@ -35,7 +38,7 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-    public final ProgressBarLayoutBinding progressBinding;
+    public final ProgressBarBinding progressBinding;
     public final TextInputEditText confirmPasswordInput;
     public final View.OnClickListener clickListener;
     /**
@@ -45,7 +48,7 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
     public InverseBindingListener oldPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String password = f.a.a.a.a_2.c(etPrimary);
+            String password = TextViewBindingAdapter.getTextString(etPrimary);
             ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
             boolean viewModelNoNull = viewModel != null ? true : false;
             if ((viewModelNoNull ? true : false)) {
@@ -65,7 +68,7 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newPassword = f.a.a.a.a_2.c(etSecondary);
+            String newPassword = TextViewBindingAdapter.getTextString(etSecondary);
             ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
             boolean viewModelNoNull = viewModel != null ? true : false;
             if ((viewModelNoNull ? true : false)) {
@@ -112,10 +115,10 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = rootLayout;
         rootLayout.setTag(null);
-        ProgressBarLayoutBinding binding1 = (ProgressBarLayoutBinding) bindings[5];
+        ProgressBarBinding binding1 = (ProgressBarBinding) bindings[5];
         this.progressBinding = binding1;
         if (binding1 != null) {
-            binding1.k = this;
+            binding1.mContainingBinding = this;
         }
         TextInputEditText textInputEditText = (TextInputEditText) bindings[3];
         this.confirmPasswordInput = textInputEditText;
@@ -262,31 +265,31 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
         if ((flag & 8) != 0) {
             btnSubmit.setOnClickListener(clickListener);
             TextInputEditText textInputEditText = etPrimary;
-            f.a.a.a.a_2.a(textInputEditText, null, null, null, oldPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText, null, null, null, oldPasswordWatcher);
             TextInputEditText textInputEditText2 = etPrimary;
-            f.a.a.a.a_2.a(textInputEditText2, 20, null, false);
+            LengthBindings.bindingMaxLength(textInputEditText2, 20, null, false);
             TextInputEditText textInputEditText3 = etPrimary;
-            f.a.a.a.a_2.b(textInputEditText3, 6, null, false);
+            LengthBindings.bindingMinLength(textInputEditText3, 6, null, false);
             TextInputEditText textInputEditText4 = etSecondary;
-            f.a.a.a.a_2.a(textInputEditText4, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText4, null, null, null, passwordWatcher);
             TextInputEditText textInputEditText5 = etSecondary;
-            f.a.a.a.a_2.a(textInputEditText5, 20, null, false);
+            LengthBindings.bindingMaxLength(textInputEditText5, 20, null, false);
             TextInputEditText textInputEditText6 = etSecondary;
-            f.a.a.a.a_2.b(textInputEditText6, 6, null, false);
+            LengthBindings.bindingMinLength(textInputEditText6, 6, null, false);
             TextInputEditText textInputEditText7 = confirmPasswordInput;
-            f.a.a.a.a_2.a(textInputEditText7, 20, null, false);
+            LengthBindings.bindingMaxLength(textInputEditText7, 20, null, false);
             TextInputEditText textInputEditText8 = confirmPasswordInput;
-            f.a.a.a.a_2.b(textInputEditText8, 6, null, false);
+            LengthBindings.bindingMinLength(textInputEditText8, 6, null, false);
             TextInputEditText textInputEditText9 = confirmPasswordInput;
-            f.a.a.a.a_2.a(textInputEditText9, etSecondary, null, false);
+            PasswordBindings.bindingPassword(textInputEditText9, etSecondary, null, false);
         }
         // Typing never sets bit 4 or 8, so text the watchers write back is not pushed into the
         // fields again.
         if ((flag & 12) != 0) {
             TextInputEditText textInputEditText = etPrimary;
-            f.a.a.a.a_2.a((TextView) textInputEditText, (CharSequence) s2);
+            TextViewBindingAdapter.setText((TextView) textInputEditText, (CharSequence) s2);
             TextInputEditText textInputEditText2 = etSecondary;
-            f.a.a.a.a_2.a((TextView) textInputEditText2, (CharSequence) s1);
+            TextViewBindingAdapter.setText((TextView) textInputEditText2, (CharSequence) s1);
         }
         if ((flag & 14) != 0)
             progressBinding.setEmpty(b5);
@@ -306,11 +309,11 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                g.r.r bo = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData bo = (androidx.lifecycle.MutableLiveData) object;
                 boolean flag = onOldPasswordChanged(fieldId);
                 return flag;
             case 1:
-                g.r.r bool = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData bool = (androidx.lifecycle.MutableLiveData) object;
                 flag = onNewPasswordChanged(fieldId);
                 return flag;
         }

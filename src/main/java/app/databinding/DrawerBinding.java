@@ -49,7 +49,7 @@ public class DrawerBinding extends DrawerBindingBase {
         AbstractMyListBinding appBarBinding = (AbstractMyListBinding) bindings[1];
         this.appBarBinding = appBarBinding;
         if (appBarBinding != null)
-            appBarBinding.k = this;
+            appBarBinding.mContainingBinding = this;
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

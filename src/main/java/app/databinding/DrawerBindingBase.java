@@ -18,7 +18,7 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
 
-    public DashboardViewModel viewModel;
+    protected DashboardViewModel viewModel;
 
     public DrawerBindingBase(Object obj, View view, int i,
                              DrawerLayout drawerLayout, NavigationView navigationView) {
@@ -27,5 +27,9 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
         this.navigationView = navigationView;
     }
 
+
+    public DashboardViewModel getViewModel() {
+        return viewModel;
+    }
     public abstract void setViewModel(DashboardViewModel dashboardViewModel);
 }

@@ -31,7 +31,7 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
     public final ImageView mIvIcon;
 
     @Nullable
-    public final ProgressBarLayoutBinding mIncludeProgress;
+    public final ProgressBarBinding mIncludeProgress;
 
     @Nullable
     public final ListBindingBase mIncludeOther;
@@ -44,7 +44,7 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
 
     public EditFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout relativeLayout, TextInputEditText etField, ImageView ivIcon,
-        ProgressBarLayoutBinding includeProgress, ListBindingBase includeOther,
+        ProgressBarBinding includeProgress, ListBindingBase includeOther,
         TextInputLayout tilField) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mRelativeLayout = relativeLayout;
@@ -59,5 +59,9 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
         this.mTilField = tilField;
     }
 
+
+    public EditFormViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setViewModel(@Nullable EditFormViewModel viewModel);
 }

@@ -26,7 +26,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
   public final TextInputLayout tilThird;
 
-  public ChangePasswordViewModel mViewModel;
+  protected ChangePasswordViewModel viewModel;
 
   public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout layoutRoot, AppCompatButton btnSubmit, TextInputEditText etPrimary,
@@ -42,5 +42,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
     this.tilThird = tilThird;
   }
 
+
+  public ChangePasswordViewModel getViewModel() {
+      return viewModel;
+  }
   public abstract void setViewModel(ChangePasswordViewModel viewModel);
 }

@@ -27,7 +27,7 @@ public abstract class FabBannerBinding extends ViewDataBinding {
     public final FloatingActionButton actionButton;
 
     @NonNull
-    public final ProgressBarLayoutBinding progressLayout;
+    public final ProgressBarBinding progressLayout;
     /**
      * Nullable, unlike progressLayout, yet it is still registered in the constructor.
      */
@@ -35,11 +35,11 @@ public abstract class FabBannerBinding extends ViewDataBinding {
     public final ListBindingBase extraLayout;
 
     @Bindable
-    public WithdrawRequestViewModel viewModel;
+    protected WithdrawRequestViewModel viewModel;
 
     public FabBannerBinding(Object localFieldCount, View root, int _localFieldCount
             , RelativeLayout rootLayout, Banner adBanner, FloatingActionButton actionButton
-            , ProgressBarLayoutBinding progressLayout, ListBindingBase extraLayout) {
+            , ProgressBarBinding progressLayout, ListBindingBase extraLayout) {
         super(localFieldCount, root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.adBanner = adBanner;
@@ -51,5 +51,9 @@ public abstract class FabBannerBinding extends ViewDataBinding {
         setContainedBinding(this.extraLayout);
     }
 
+
+    public WithdrawRequestViewModel getViewModel() {
+        return viewModel;
+    }
     public abstract void setViewModel(@Nullable WithdrawRequestViewModel viewModel);
 }

@@ -25,7 +25,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * May be null when the layout has no progress bar include.
      */
     @Nullable
-    public final ProgressBarLayoutBinding progressLayout;
+    public final ProgressBarBinding progressLayout;
     
     public final com.google.android.material.textfield.TextInputLayout headerLayout;
     
@@ -44,7 +44,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout summaryLayout;
     
     @Bindable
-    public AppSettingViewModel viewModel;
+    public AppSettingViewModel mViewModel;
     public final androidx.appcompat.widget.SwitchCompat switchOne;
     public final androidx.appcompat.widget.SwitchCompat switchTwo;
     public final com.google.android.material.textfield.TextInputEditText extraEdit1;
@@ -73,7 +73,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * field.
      */
     public FormBinding(Object localFieldCount, View root, int _localFieldCount
-        , AppCompatButton submitButton, ProgressBarLayoutBinding progressLayout
+        , AppCompatButton submitButton, ProgressBarBinding progressLayout
         , SwitchCompat switchOne, SwitchCompat switchTwo
         , TextInputLayout headerLayout, TextInputLayout subHeaderLayout
         , TextInputLayout detailLayout, TextInputLayout titleLayout, TextInputLayout summaryLayout

@@ -19,12 +19,12 @@ import app.login.signup.SignUpPresenter;
  */
 public abstract class FormBindingBase extends ViewDataBinding {
 
-    public final AppCompatButton submitButton;
+    public final AppCompatButton btnSignUp;
     public final ConstraintLayout rootLayout;
-    public final TextInputEditText inputField;
+    public final TextInputEditText etPassword;
     public final Guideline guideline;
     public final ImageView imageView;
-    public final ProgressBarLayoutBinding progressBinding;
+    public final ProgressBarBinding progressBinding;
     public final TextInputLayout firstLayout;
     public final TextInputLayout secondLayout;
     public final TextInputLayout thirdLayout;
@@ -34,10 +34,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final TextInputLayout seventhLayout;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton btnLogin;
     public final View divider;
 
-    public SignUpPresenter viewModel;
+    protected SignUpPresenter viewModel;
 
     /**
      * Arguments are stored in order. Seven are TextInputLayouts, two are TextViews and two are
@@ -45,21 +45,21 @@ public abstract class FormBindingBase extends ViewDataBinding {
      */
     public FormBindingBase(Object obj, View view, int i,
                            AppCompatButton appCompatButton, ConstraintLayout constraintLayout, TextInputEditText textInputEditText,
-                           Guideline guideline, ImageView imageView, ProgressBarLayoutBinding progressBarLayoutBinding,
+                           Guideline guideline, ImageView imageView, ProgressBarBinding progressBarLayoutBinding,
                            TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3,
                            TextInputLayout textInputLayout4, TextInputLayout textInputLayout5, TextInputLayout textInputLayout6,
                            TextInputLayout textInputLayout7, TextView textView, TextView textView2,
                            AppCompatButton appCompatButton2, View view2) {
         super(obj, view, i);
-        this.submitButton = appCompatButton;
+        this.btnSignUp = appCompatButton;
         this.rootLayout = constraintLayout;
-        this.inputField = textInputEditText;
+        this.etPassword = textInputEditText;
         this.guideline = guideline;
         this.imageView = imageView;
         this.progressBinding = progressBarLayoutBinding;
         // A null progress include is accepted.
         if (progressBarLayoutBinding != null) {
-            progressBarLayoutBinding.k = this;
+            progressBarLayoutBinding.mContainingBinding = this;
         }
         this.firstLayout = textInputLayout;
         this.secondLayout = textInputLayout2;
@@ -70,10 +70,14 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.seventhLayout = textInputLayout7;
         this.titleText = textView;
         this.subtitleText = textView2;
-        this.secondaryButton = appCompatButton2;
+        this.btnLogin = appCompatButton2;
         this.divider = view2;
     }
 
+
+    public SignUpPresenter getViewModel() {
+        return viewModel;
+    }
     public abstract void setViewModel(SignUpPresenter signUpPresenter);
 
 }

@@ -60,7 +60,7 @@ public abstract class FormBindingBase2 extends ViewDataBinding {
     @NonNull
     public final View divider;
     @Bindable
-    public app.login.login.LogInViewModel mViewModel;
+    public app.login.login.LogInViewModel viewModel;
 
     /**
      * The parameter order fixes the order of the casts a subclass must pass. A mismatch throws

@@ -271,7 +271,7 @@ public class GameActivityBinding extends AbstractCardBinding implements ViewClic
                 // Only a span of exactly 2 between the first and last fully visible positions,
                 // three whole items, counts as a win.
                 if (distance != 2) {
-                    ToastHelper.showToast$default(presenter.getContext(), "OOPs, You missed, try again", false, 0L, 6, null);
+                    ToastHelper.showSuccessToast(presenter.getContext(), "OOPs, You missed, try again");
                     view.setVisibility(View.VISIBLE);
                 } else {
                     ImageView winnerImage = (ImageView) presenter.activity.findViewById(ResourceIds.ivWinner);

@@ -59,7 +59,7 @@ public abstract class GridBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView cardThreeSubtitle;
     @Bindable
-    public app.userdetail.presenter.UserDetailPresenter mViewModel;
+    protected app.userdetail.presenter.UserDetailPresenter viewModel;
 
     /**
      * A subclass must pass the views in exactly this parameter order. Swapping two arguments of
@@ -98,6 +98,10 @@ public abstract class GridBindingBase extends ViewDataBinding {
         this.cardThreeTitle = cardThreeTitle;
         this.cardThreeSubtitle = cardThreeSubtitle;
     }
+    public app.userdetail.presenter.UserDetailPresenter getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Subclasses decide how a new presenter marks the binding dirty and triggers a rebind.
      */

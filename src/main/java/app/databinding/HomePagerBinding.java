@@ -45,7 +45,7 @@ public class HomePagerBinding extends BaseDashboardBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HomePagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3, (android.widget.RelativeLayout) bindings[2], (com.startapp.sdk.ads.banner.Banner) bindings[3], (androidx.viewpager2.widget.ViewPager2) bindings[4], (app.databinding.ProgressBarLayoutBinding) bindings[1]
+        super(bindingComponent, root, 3, (android.widget.RelativeLayout) bindings[2], (com.startapp.sdk.ads.banner.Banner) bindings[3], (androidx.viewpager2.widget.ViewPager2) bindings[4], (app.databinding.ProgressBarBinding) bindings[1]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -112,7 +112,7 @@ public class HomePagerBinding extends BaseDashboardBinding {
             case 0 :
                 return onChangeViewModelFirst((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeProgressBar((app.databinding.ProgressBarLayoutBinding) object, fieldId);
+                return onChangeProgressBar((app.databinding.ProgressBarBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelSecond((LiveData<Boolean>) object, fieldId);
         }
@@ -129,7 +129,7 @@ public class HomePagerBinding extends BaseDashboardBinding {
         }
         return false;
     }
-    public final boolean onChangeProgressBar(app.databinding.ProgressBarLayoutBinding ProgressBar, int fieldId) {
+    public final boolean onChangeProgressBar(app.databinding.ProgressBarBinding ProgressBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -59,7 +59,7 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
         // Arguments follow BaseHoroscopeBinding's parameter order, not slot order. For example,
         // tvLuckyNumber comes from slot 6 and tvLuckyColor from slot 4, so reordering either side
         // swaps views silently unless a cast fails.
-        super(bindingComponent, root, 4, (android.widget.RelativeLayout) bindings[26], (com.startapp.sdk.ads.banner.Banner) bindings[11], (android.widget.ImageView) bindings[19], (android.widget.ImageView) bindings[13], (app.databinding.ProgressBarLayoutBinding) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[16], (android.widget.RelativeLayout) bindings[12], (android.widget.RelativeLayout) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[20], (android.widget.RelativeLayout) bindings[0], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[6]
+        super(bindingComponent, root, 4, (android.widget.RelativeLayout) bindings[26], (com.startapp.sdk.ads.banner.Banner) bindings[11], (android.widget.ImageView) bindings[19], (android.widget.ImageView) bindings[13], (app.databinding.ProgressBarBinding) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[16], (android.widget.RelativeLayout) bindings[12], (android.widget.RelativeLayout) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[20], (android.widget.RelativeLayout) bindings[0], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[9], (android.view.View) bindings[25], (android.view.View) bindings[18]
             );
@@ -135,7 +135,7 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
         // the super constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressBar((app.databinding.ProgressBarLayoutBinding) object, fieldId);
+                return onChangeProgressBar((app.databinding.ProgressBarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelFirst((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -145,7 +145,7 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
         }
         return false;
     }
-    public final boolean onChangeProgressBar(app.databinding.ProgressBarLayoutBinding ProgressBar, int fieldId) {
+    public final boolean onChangeProgressBar(app.databinding.ProgressBarBinding ProgressBar, int fieldId) {
         // Only a whole-object change (field id 0) sets the bit; returning true lets the library
         // schedule a rebind.
         if (fieldId == 0) {
@@ -254,9 +254,9 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
                             // read viewModel.horoscopes.getValue().title
                             viewModelHoroscopesTitle = viewModelHoroscopesGetValue.title;
                             // read viewModel.horoscopes.getValue().luckyColor
-                            viewModelHoroscopesLuckyColor = viewModelHoroscopesGetValue.luckyColor;
+                            viewModelHoroscopesLuckyColor = viewModelHoroscopesGetValue.color;
                             // read viewModel.horoscopes.getValue().body
-                            viewModelHoroscopesBody = viewModelHoroscopesGetValue.body;
+                            viewModelHoroscopesBody = viewModelHoroscopesGetValue.description;
                             // read viewModel.horoscopes.getValue().luckyDay
                             viewModelHoroscopesLuckyDay = viewModelHoroscopesGetValue.luckyDay;
                             // read viewModel.horoscopes.getValue().luckyGem

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.model2.EmptyState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the EmptyState message, list visibility and refresh spinner. Its fields are plain reads
@@ -95,7 +96,7 @@ public class ListBinding extends ListBindingBase {
         }
 
         if ((flags & 3L) != 0) {
-            f.a.a.a.a_2.a(this.titleText, (CharSequence) titleText);
+            TextViewBindingAdapter.setText(this.titleText, (CharSequence) titleText);
             this.recyclerView.setVisibility(recyclerViewType);
             this.swipeRefresh.setRefreshing(loadingFlag);
         }

@@ -22,13 +22,13 @@ public abstract class ListBindingBase2 extends ViewDataBinding {
     @NonNull
     public final ProgressBarBinding progressBarLayout;
     @NonNull
-    public final RecyclerViewBinding recyclerView;
+    public final ListBindingBase recyclerView;
     @Bindable
-    public app.ui.transaction.TransactionViewModel mViewModel;
+    public app.transaction.ui.TransactionViewModel mViewModel;
 
     public ListBindingBase2(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout flatContainer, Banner adBanner, ProgressBarBinding progressBarLayout
-        , RecyclerViewBinding recyclerView) {
+        , ListBindingBase recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flatContainer = flatContainer;
         this.adBanner = adBanner;
@@ -39,5 +39,9 @@ public abstract class ListBindingBase2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         setContainedBinding(this.recyclerView);
     }
-    public abstract void setViewModel(@Nullable app.ui.transaction.TransactionViewModel viewModel);
+
+    public app.transaction.ui.TransactionViewModel getViewModel() {
+        return mViewModel;
+    }
+    public abstract void setViewModel(@Nullable app.transaction.ui.TransactionViewModel viewModel);
 }

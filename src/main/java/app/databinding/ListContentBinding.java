@@ -44,7 +44,7 @@ public class ListContentBinding extends ListBindingBase2  {
             , (android.widget.RelativeLayout) bindings[3]
             , (com.startapp.sdk.ads.banner.Banner) bindings[4]
             , (ProgressBarBinding) bindings[2]
-            , (RecyclerViewBinding) bindings[1]
+            , (ListBindingBase) bindings[1]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -88,7 +88,7 @@ public class ListContentBinding extends ListBindingBase2  {
         if (5 == variableId) {
             // Only id 5 is accepted. A value of the wrong type throws ClassCastException, while
             // null is accepted.
-            setViewModel((app.ui.transaction.TransactionViewModel) variable);
+            setViewModel((app.transaction.ui.TransactionViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ListContentBinding extends ListBindingBase2  {
     }
 
     @Override
-    public void setViewModel(@Nullable app.ui.transaction.TransactionViewModel ViewModel) {
+    public void setViewModel(@Nullable app.transaction.ui.TransactionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of the 0x64, 0x68 and 0x70 masks, so a new view model re-reads loading,
@@ -191,12 +191,12 @@ public class ListContentBinding extends ListBindingBase2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.transaction.TransactionViewModel viewModel = this.mViewModel;
+        app.transaction.ui.TransactionViewModel viewModel = this.mViewModel;
         java.lang.Boolean viewModelItemsGetValue = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
-        app.model.Title viewModelTitleGetValue = null;
+        app.model2.EmptyState viewModelTitleGetValue = null;
         LiveData<java.lang.Boolean> viewModelLoading = null;
-        LiveData<app.model.Title> viewModelTitle = null;
+        LiveData<app.model2.EmptyState> viewModelTitle = null;
         LiveData<java.lang.Boolean> viewModelItems = null;
 
         // 0x7c covers loading, title, items, view model and rebind-all. The bits for the included
@@ -205,7 +205,7 @@ public class ListContentBinding extends ListBindingBase2  {
             // 0x64 is loading (0x4), view model (0x20) and rebind-all (0x40).
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoaded;
                 }
                 // Registration runs even with a null LiveData, so a removed view model stops being
                 // observed.
@@ -217,7 +217,7 @@ public class ListContentBinding extends ListBindingBase2  {
             // 0x68 is title (0x8), view model and rebind-all.
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.viewMessage;
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -227,7 +227,7 @@ public class ListContentBinding extends ListBindingBase2  {
             // 0x70 is items (0x10), view model and rebind-all.
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.isEmpty;
                 }
                 updateLiveDataRegistration(4, viewModelItems);
                 if (viewModelItems != null) {
@@ -245,7 +245,7 @@ public class ListContentBinding extends ListBindingBase2  {
             this.progressBarLayout.setLoading(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.recyclerView.setTitle(viewModelTitleGetValue);
+            this.recyclerView.setViewModel(viewModelTitleGetValue);
         }
         // The included bindings run last so they apply the values set just above.
         executeBindingsOn(recyclerView);

@@ -31,18 +31,19 @@ import app.resources.ResourceIds;
 import app.model.request.BaseRequest;
 import app.model.response.LoginResponse;
 import app.login.login.LogInViewModel;
-import app.client.main.ui.click.OnClickListener;
+import app.ui.click.ViewClickListener;
 import app.base.BaseViewModel;
 import app.weearn.R;
 
-import f.a.a.a.a_2;
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the login layout to LogInViewModel. Username and password are two-way bound into
  * requestDTO. The loading and rememberMe LiveData drive the included progress bar. Three click
  * sources are dispatched through onViewClicked by their id.
  */
-public class LoginBinding extends FormBindingBase2 implements OnClickListener.ClickHandler {
+public class LoginBinding extends FormBindingBase2 implements ViewClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     
@@ -89,7 +90,7 @@ public class LoginBinding extends FormBindingBase2 implements OnClickListener.Cl
         public void onChange() {
             // Copies edited text back into requestDTO.userName. The value is dropped if the view
             // model or requestDTO is null.
-            String newValue = a_2.c(etUsername);
+            String newValue = TextViewBindingAdapter.getTextString(etUsername);
             LogInViewModel localViewModel = viewModel;
             if (localViewModel != null) {
                 BaseRequest requestDto = localViewModel.requestDTO;
@@ -107,7 +108,7 @@ public class LoginBinding extends FormBindingBase2 implements OnClickListener.Cl
         @Override
         public void onChange() {
             // Same as the username watcher, writing requestDTO.password instead.
-            String newValue = a_2.c(etPassword);
+            String newValue = TextViewBindingAdapter.getTextString(etPassword);
             LogInViewModel localViewModel = viewModel;
             if (localViewModel != null) {
                 BaseRequest requestDto = localViewModel.requestDTO;
@@ -139,7 +140,7 @@ public class LoginBinding extends FormBindingBase2 implements OnClickListener.Cl
                 (Guideline) bindings[9],
                 (ImageView) bindings[11],
                 (LinearLayout) bindings[12],
-                (ProgressBarLayoutBinding) bindings[7],
+                (ProgressBarBinding) bindings[7],
                 (Switch) bindings[18],
                 (TextInputLayout) bindings[16],
                 (TextInputLayout) bindings[17],
@@ -166,9 +167,9 @@ public class LoginBinding extends FormBindingBase2 implements OnClickListener.Cl
 
         // These ids are the positions switched on in onViewClicked: 1 is sign-in, 2 is forgot
         // password and 3 is sign-up.
-        mSignUpListener = new OnClickListener(this, 3);
-        mSignInListener = new OnClickListener(this, 1);
-        mForgotPasswordListener = new OnClickListener(this, 2);
+        mSignUpListener = new ViewClickListener(this, 3);
+        mSignInListener = new ViewClickListener(this, 1);
+        mForgotPasswordListener = new ViewClickListener(this, 2);
 
         // Only bit 4 is set, and every mask in executeBindings includes it, so the first pass runs
         // every group.
@@ -323,19 +324,19 @@ public class LoginBinding extends FormBindingBase2 implements OnClickListener.Cl
         if ((dirtyFlags & 0x10L) != 0) {
             saveButton.setOnClickListener(mForgotPasswordListener);
             cancelButton.setOnClickListener(mSignInListener);
-            a_2.a(etUsername, null, null, null, usernameWatcher);
-            a_2.a(etUsername, 10, null, false);
-            a_2.b(etUsername, 10, null, false);
-            a_2.a(etPassword, null, null, null, passwordWatcher);
-            a_2.a(etPassword, 20, null, false);
-            a_2.b(etPassword, 6, null, false);
+            TextViewBindingAdapter.setTextWatcher(etUsername, null, null, null, usernameWatcher);
+            LengthBindings.bindingMaxLength(etUsername, 10, null, false);
+            LengthBindings.bindingMinLength(etUsername, 10, null, false);
+            TextViewBindingAdapter.setTextWatcher(etPassword, null, null, null, passwordWatcher);
+            LengthBindings.bindingMaxLength(etPassword, 20, null, false);
+            LengthBindings.bindingMinLength(etPassword, 6, null, false);
             submitButton.setOnClickListener(mSignUpListener);
         }
         // Text is pushed only on first bind or view model replacement. Editing requestDTO fields
         // directly sets no bit, so the views are not updated.
         if ((dirtyFlags & 0x18L) != 0) {
-            a_2.a(etUsername, viewModelRequestDTOUserName);
-            a_2.a(etPassword, viewModelRequestDTOPassword);
+            TextViewBindingAdapter.setText(etUsername, viewModelRequestDTOUserName);
+            TextViewBindingAdapter.setText(etPassword, viewModelRequestDTOPassword);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             progressBarLayout.setLoaded(viewModelLoadingGet);
@@ -365,7 +366,7 @@ public class LoginBinding extends FormBindingBase2 implements OnClickListener.Cl
                 viewModel.closeKeyboard(v);
                 // The request is sent only when the validator passes. The rememberMe preference is
                 // stored before sending, whatever the response.
-                if (viewModel.activity.getValidator().isValid()) {
+                if (viewModel.activity.getValidator().validate()) {
                     viewModel.getPreferenceHelper().putBoolean("REMEMBER_ME",
                             ((Switch) viewModel.baseActivity.findViewById(ResourceIds.swRememberMe)).isChecked());
                     viewModel.getNetworkController().sendRequest("user/v1/signin", viewModel.requestDTO, new LoginResponse());

@@ -21,7 +21,7 @@ import app.ui.toast.ToastHelper;
 import app.userlist.adapter.EditFormViewModel;
 import app.weearn.R;
 
-import b.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -55,11 +55,11 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
     public long dirtyFlags = -1L;
 
     public MobileNumberBinding(
-            g.l.e l, View v) {
+            androidx.databinding.DataBindingComponent l, View v) {
         this(l, v, ViewDataBinding.mapBindings(l, v, 7, sIncludes, sViewsWithIds));
     }
 
-    private MobileNumberBinding(g.l.e l, View v, Object[] bindings) {
+    private MobileNumberBinding(androidx.databinding.DataBindingComponent l, View v, Object[] bindings) {
         // The 5 is the count of observed local fields, ids 0 to 4, matching the cases in
         // onFieldChange.
         super(l, v, 5,
@@ -67,12 +67,12 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
                 (TextInputEditText) bindings[5],
                 (ImageView) bindings[1],
                 (ProgressBarBinding) bindings[3],
-                (RecyclerViewBinding) bindings[2],
+                (ListBindingBase) bindings[2],
                 (TextInputLayout) bindings[4]);
         this.mIvIcon.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v.setTag(g.l.k.a_2.dataBinding, this);
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Position 1 is passed back to onViewClicked, which never reads it.
         clickListener = new ViewClickListener(this, 1);
         // Runs last because it touches both includes, which super must have assigned first.
@@ -101,19 +101,19 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
                 return onChangeProgress(fieldId);
             }
             case 1: {
-                RecyclerViewBinding recyclerBinding = (RecyclerViewBinding) object;
+                ListBindingBase recyclerBinding = (ListBindingBase) object;
                 return onChangeRecycler(fieldId);
             }
             case 2: {
-                g.r.r enabledData = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData enabledData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeSearch(fieldId);
             }
             case 3: {
-                g.r.r emptyStateData = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData emptyStateData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeLoading(fieldId);
             }
             case 4: {
-                g.r.r loadingData = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeError(fieldId);
             }
         }
@@ -292,12 +292,12 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
         if ((dirtyFlags & 0x68L) != 0) {
             this.mIncludeOther.setViewModel(viewModelEmptyStateGet);
         }
-        mIncludeOther.c();
-        mIncludeProgress.c();
+        mIncludeOther.executePendingBindings();
+        mIncludeProgress.executePendingBindings();
     }
 
     @Override
-    public void setLifecycleOwner(g.r.m_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mIncludeOther.setLifecycleOwner(lifecycleOwner);
         this.mIncludeProgress.setLifecycleOwner(lifecycleOwner);
@@ -311,17 +311,17 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
         if (viewModel != null) {
             // A null view, null text or null user ends the click with an exception.
             if (v == null) {
-                k_2.a("v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 throw null;
             }
             String mobileNumber = null;
             // The number is read from the activity's view by id, not from this binding's
             // etMobileNumber field.
             TextInputEditText etMobileNumber = (TextInputEditText) viewModel.activity.findViewById(ResourceIds.etMobileNumber);
-            k_2.a(etMobileNumber, "activity.etMobileNumber");
+            Intrinsics.checkExpressionValueIsNotNull(etMobileNumber, "activity.etMobileNumber");
             Editable text = etMobileNumber.getText();
             if (text == null) {
-                k_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Only the character count is checked. Exactly 10 characters are sent as typed, while
@@ -334,7 +334,7 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
                 networkController.populateDeviceInfo(profileRequest);
                 User user = profileRequest.user;
                 if (user == null) {
-                    k_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 user.mobileNumber = mobileNumber;
@@ -344,8 +344,8 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
             } else {
                 ToastHelper toast = viewModel.getToast();
                 String message = viewModel.activity.getString(R.string.invalid_mobile_number);
-                k_2.a(message, "activity.getString(R.string.invalid_mobile_number)");
-                ToastHelper.showErrorToast(toast, message, false, 0L, 4, null);
+                Intrinsics.checkExpressionValueIsNotNull(message, "activity.getString(R.string.invalid_mobile_number)");
+                toast.showErrorToast(message, false);
             }
         }
     }

@@ -46,7 +46,7 @@ public class MyListBinding extends AbstractMyListBinding {
                 , (android.widget.RelativeLayout) bindings[7]
                 , (com.startapp.sdk.ads.banner.Banner) bindings[8]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[6]
-                , (app.databinding.ProgressBarLayoutBinding) bindings[2]
+                , (app.databinding.ProgressBarBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (androidx.appcompat.widget.Toolbar) bindings[3]
                 , (android.widget.TextView) bindings[4]

@@ -46,7 +46,7 @@ public class NewsBindingImpl extends AbstractNewsBinding  {
             , (com.startapp.sdk.ads.banner.Banner) bindings[4]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
             , (app.databinding.ProgressBarBinding) bindings[2]
-            , (app.databinding.RecyclerViewBinding) bindings[1]
+            , (app.databinding.ListBindingBase) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -97,19 +97,19 @@ public class NewsBindingImpl extends AbstractNewsBinding  {
                 return onChangeProgressBarLayout(fieldId);
             }
             case 1 : {
-                app.databinding.RecyclerViewBinding recycler = (app.databinding.RecyclerViewBinding) object;
+                app.databinding.ListBindingBase recycler = (app.databinding.ListBindingBase) object;
                 return onChangeRecyclerView(fieldId);
             }
             case 2 : {
-                g.r.r viewModelLoading = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData viewModelLoading = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelLoading(fieldId);
             }
             case 3 : {
-                g.r.r viewModelItems = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData viewModelItems = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelItems(fieldId);
             }
             case 4 : {
-                g.r.r viewModelEnabled = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData viewModelEnabled = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelEnabled(fieldId);
             }
         }
@@ -265,8 +265,8 @@ public class NewsBindingImpl extends AbstractNewsBinding  {
 
             this.recyclerView.setViewModel(viewModelItemsGet);
         }
-        recyclerView.c();
-        progressBarLayout.c();
+        recyclerView.executePendingBindings();
+        progressBarLayout.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -74,5 +74,9 @@ public abstract class NewsDetailBaseBinding extends ViewDataBinding {
         this.mTvSource = tvSource;
     }
 
+
+    public NewsViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setViewModel(@Nullable NewsViewModel viewModel);
 }

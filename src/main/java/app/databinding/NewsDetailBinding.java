@@ -18,7 +18,7 @@ import app.news.view.NewsViewModel;
 import app.weearn.R;
 
 import com.startapp.sdk.ads.banner.Banner;
-import f.a.a.a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds newsModel title and shortDescription to two text views, with watchers writing edits back.
@@ -48,7 +48,7 @@ public class NewsDetailBinding extends NewsDetailBaseBinding  {
         public void onChange() {
             // Reads mTitle into newsModel.title. The value is dropped if the view model or
             // newsModel is null.
-            String newValue = a_2.c(mTitle);
+            String newValue = TextViewBindingAdapter.getTextString(mTitle);
             NewsViewModel localViewModel = mViewModel;
             if (localViewModel != null) {
                 NewsArticle articleModel = localViewModel.newsModel;
@@ -66,7 +66,7 @@ public class NewsDetailBinding extends NewsDetailBaseBinding  {
         @Override
         public void onChange() {
             // Reads mTvSource into newsModel.shortDescription. It has the same null handling.
-            String newValue = a_2.c(mTvSource);
+            String newValue = TextViewBindingAdapter.getTextString(mTvSource);
             NewsViewModel localViewModel = mViewModel;
             if (localViewModel != null) {
                 NewsArticle articleModel = localViewModel.newsModel;
@@ -168,13 +168,13 @@ public class NewsDetailBinding extends NewsDetailBaseBinding  {
         // Text is pushed on every pass. Changing newsModel fields alone sets no bit, so it reaches
         // the views only after setViewModel or invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
-            a_2.a(mTitle, localViewModelNewsModelTitle);
-            a_2.a(mTvSource, localViewModelNewsModelShortDescription);
+            TextViewBindingAdapter.setText(mTitle, localViewModelNewsModelTitle);
+            TextViewBindingAdapter.setText(mTvSource, localViewModelNewsModelShortDescription);
         }
         // On the first pass the text is set before these watchers are attached.
         if ((dirtyFlags & 0x2L) != 0) {
-            a_2.a(mTitle, null, null, null, descriptionWatcher);
-            a_2.a(mTvSource, null, null, null, sourceWatcher);
+            TextViewBindingAdapter.setTextWatcher(mTitle, null, null, null, descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(mTvSource, null, null, null, sourceWatcher);
         }
     }
 }

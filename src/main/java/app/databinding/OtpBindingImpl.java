@@ -13,18 +13,19 @@ import app.model.request.BaseRequest;
 import app.model.request.OtpRequest;
 import app.model.response.EmptyResponse;
 import app.resources.ResourceIds;
-import app.ui.click.ClickHandler;
+import app.ui.click.ViewClickListener;
 import app.ui.toast.ToastHelper;
 import app.util.StringFormatter;
 import app.weearn.R;
 
 import com.google.android.material.textfield.TextInputEditText;
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
 
 /**
  * Binding for the OTP screen. It also receives clicks through ClickHandler and routes them to the
  * presenter by source id.
  */
-public class OtpBindingImpl extends AbstractOtpBinding implements ClickHandler.Listener {
+public class OtpBindingImpl extends AbstractOtpBinding implements ViewClickListener.ClickHandler {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -79,8 +80,8 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ClickHandler.L
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
-        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ViewClickListener(this, 1);
+        mCallback2 = new ViewClickListener(this, 2);
         invalidateAll();
     }
 
@@ -112,11 +113,11 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ClickHandler.L
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                g.r.r viewModelLoading = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData viewModelLoading = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelLoading(fieldId);
             }
             case 1 : {
-                g.r.r viewModelEnabled = (g.r.r) object;
+                androidx.lifecycle.MutableLiveData viewModelEnabled = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelEnabled(fieldId);
             }
         }
@@ -210,8 +211,8 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ClickHandler.L
 
             this.requestOtpButton.setOnClickListener(mCallback1);
             this.validateOtpButton.setOnClickListener(mCallback2);
-            f.a.a.a.a_2.a(this.otpEditText, 6, null, false);
-            f.a.a.a.a_2.b(this.otpEditText, 6, null, false);
+            LengthBindings.bindingMaxLength(this.otpEditText, 6, null, false);
+            LengthBindings.bindingMinLength(this.otpEditText, 6, null, false);
         }
         // Example: if only isEmpty changed, the flags are 0x2. 0x2 & 0xe is nonzero and 0x2 & 0xd
         // is zero, so only setEmpty runs.
@@ -223,7 +224,7 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ClickHandler.L
 
             this.progressBarLayout.setLoaded(viewModelLoadingGet);
         }
-        progressBarLayout.c();
+        progressBarLayout.executePendingBindings();
     }
     @Override
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
@@ -252,13 +253,13 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ClickHandler.L
                     if (String.valueOf(otpInput.getText()).length() > 0) {
                         NetworkController networkController = viewModel.getNetworkController();
                         OtpRequest request = new OtpRequest();
-                        networkController.prepareRequest(request);
+                        networkController.populateDeviceInfo(request);
                         request.otp = StringFormatter.textOf((TextInputEditText) viewModel.activity.findViewById(ResourceIds.etOTP), "activity.etOTP");
-                        viewModel.getNetworkController().execute("user/v1/validateOtp", request, new ResponseBase());
+                        viewModel.getNetworkController().sendRequest("user/v1/validateOtp", request, new ResponseBase());
                     } else {
                         ToastHelper toastHelper = viewModel.getToastHelper();
                         String message = viewModel.activity.getString(R.string.please_enter_otp);
-                        ToastHelper.show$default(toastHelper, message, false, 0L, 6, null);
+                        ToastHelper.showErrorToast(toastHelper, message);
                     }
                     break;
                 }
@@ -271,8 +272,8 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ClickHandler.L
                     NetworkController networkController = viewModel.getNetworkController();
                     NetworkController requestController = viewModel.getNetworkController();
                     BaseRequest request = new BaseRequest();
-                    requestController.prepareRequest(request);
-                    networkController.execute("user/v1/requestOtp", request, new EmptyResponse());
+                    requestController.populateDeviceInfo(request);
+                    networkController.sendRequest("user/v1/requestOtp", request, new EmptyResponse());
                     break;
                 }
             }

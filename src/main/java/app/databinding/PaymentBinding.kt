@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.prisatix.weearn.ui.payment.PaymentActivity
 import app.model2.User
-import com.prisatix.weearn.base.AppActivity
+import app.ui.AppActivity
 
 /**
  * The 4 passed up is the number of observed fields, matching onFieldChange ids 0 to 3; os slots 0
@@ -58,12 +58,12 @@ class PaymentBinding private constructor(
     private var mDirtyFlags: Long = -1L
 
     init {
-        getInputEdit().tag = null
+        inputEdit.tag = null
         rootLayout.tag = null
         amountInput.tag = null  // amount input
         totalInput.tag = null   // total amount input
         submitButton.tag = null // pay button
-        inputLayout.tag = null
+        inputLayoutFirst.tag = null
         v.setTag(androidx.databinding.library.R.id.dataBinding, this)   // binding to view
         backClickListener = ViewClickListener(this, BACK)
         payClickListener = ViewClickListener(this, PAY)
@@ -178,12 +178,12 @@ class PaymentBinding private constructor(
         // (all): 50 means 2, 52 means 4, 56 means 8, 48 means view model or all only.
         if (dirty and 62L != 0L) {
             if (dirty and 50L != 0L) {
-                val enabledField = model?.enabled
+                val enabledField = model?.isEmpty
                 updateLiveDataRegistration(1, enabledField)
                 progressEnabled = enabledField?.value
             }
             if (dirty and 52L != 0L) {
-                val smsField = model?.smsLiveModel
+                val smsField = model?.smsModel
                 updateLiveDataRegistration(2, smsField)
                 val amount = smsField?.value
                 // With no model value the fields show "0", "0.0" and "0.0".
@@ -212,28 +212,28 @@ class PaymentBinding private constructor(
                 }
             }
             if (dirty and 56L != 0L) {
-                val submitField = model?.failed
+                val submitField = model?.isLoaded
                 updateLiveDataRegistration(3, submitField)
                 submitFailed = submitField?.value
             }
         }
         // One-time wiring. It runs only on invalidateAll, not on view model or field changes.
         if (dirty and 32L != 0L) {
-            getInputEdit().setOnClickListener(payClickListener)
+            inputEdit.setOnClickListener(payClickListener)
             TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, mAmountWatcher)
             TextViewBindingAdapter.setTextWatcher(totalInput, null, null, null, mTotalWatcher)
             submitButton.setOnClickListener(cancelClickListener)
-            inputLayout.setOnClickListener(backClickListener)
+            inputLayoutFirst.setOnClickListener(backClickListener)
         }
         if (dirty and 52L != 0L) {
-            TextViewBindingAdapter.setText(getInputEdit(), countString)
+            TextViewBindingAdapter.setText(inputEdit, countString)
             TextViewBindingAdapter.setText(amountInput, priceString)
             TextViewBindingAdapter.setText(totalInput, totalString)
         }
         if (dirty and 48L != 0L) {
             // The watcher is null when there is no view model, so text changes are then reported
             // only through mQuantityWatcher.
-            TextViewBindingAdapter.setTextWatcher(getInputEdit(), null, watcher, null, mQuantityWatcher)
+            TextViewBindingAdapter.setTextWatcher(inputEdit, null, watcher, null, mQuantityWatcher)
         }
         if (dirty and 50L != 0L) {
             progressBar.enabled = progressEnabled
@@ -255,7 +255,7 @@ class PaymentBinding private constructor(
             val amount = TextViewBindingAdapter.getTextString(amountInput)
             val model = viewModel
             if (model != null) {
-                val value = model.smsLiveModel
+                val value = model.smsModel
                 if (value != null) {
                     val smsModel = value.value
                     if (smsModel != null) {
@@ -283,7 +283,7 @@ class PaymentBinding private constructor(
             val total = TextViewBindingAdapter.getTextString(totalInput)
             val model = viewModel
             if (model != null) {
-                val value = model.smsLiveModel
+                val value = model.smsModel
                 if (value != null) {
                     val smsModel = value.value
                     if (smsModel != null) {
@@ -305,10 +305,10 @@ class PaymentBinding private constructor(
 
     private val mQuantityWatcher = object : InverseBindingListener {
         override fun onChange() {
-            val quantity = TextViewBindingAdapter.getTextString(getInputEdit())
+            val quantity = TextViewBindingAdapter.getTextString(inputEdit)
             val model = viewModel
             if (model != null) {
-                val value = model.smsLiveModel
+                val value = model.smsModel
                 if (value != null) {
                     val smsModel = value.value
                     if (smsModel != null) {
@@ -340,17 +340,17 @@ class PaymentBinding private constructor(
         val model: BuySMSViewModel? = viewModel
         when (handlerId) {
             // BACK
-            BACK -> model?.onBack(view)
+            BACK -> model?.showSmsCountDialog(view)
             // PAY
-            PAY -> model?.onBack(view)
+            PAY -> model?.showSmsCountDialog(view)
             // CANCEL
             CANCEL -> {
                 // Requires smsLiveModel to hold a value: the !! throws otherwise. onCancel runs
                 // before PaymentActivity starts.
                 if (model != null) {
-                    model.onCancel(view)
+                    model.closeKeyboard(view)
                     PaymentActivity.start(model.activity as AppActivity,
-                            model.smsLiveModel.value!!.total, false, "", User())
+                            model.smsModel.value!!.total, false, "", User())
                 }
             }
         }

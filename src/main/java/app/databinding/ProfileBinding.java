@@ -21,14 +21,14 @@ import app.di.network.NetworkController;
 import app.model.request.UserRequest;
 import app.model.response.ActivatedResponse;
 import app.userdetail.presenter.UserDetailPresenter;
-import app.client.main.ui.click.OnClickListener;
+import app.ui.click.ViewClickListener;
 import app.weearn.R;
 
 /**
  * Binds the profile layout to UserDetailPresenter. The loading and activated LiveData drive the
  * included progress bar. A single action button toggles activation.
  */
-public class ProfileBinding extends GridBindingBase implements OnClickListener.ClickHandler {
+public class ProfileBinding extends GridBindingBase implements ViewClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     
@@ -91,7 +91,7 @@ public class ProfileBinding extends GridBindingBase implements OnClickListener.C
                 (LinearLayout) bindings[13],
                 (LinearLayout) bindings[8],
                 (LinearLayout) bindings[18],
-                (ProgressBarLayoutBinding) bindings[3],
+                (ProgressBarBinding) bindings[3],
                 (TextView) bindings[19],
                 (TextView) bindings[14],
                 (TextView) bindings[15],
@@ -106,7 +106,7 @@ public class ProfileBinding extends GridBindingBase implements OnClickListener.C
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Id 1 is the only click source. onViewClicked ignores the position.
-        mActivateListener = new OnClickListener(this, 1);
+        mActivateListener = new ViewClickListener(this, 1);
 
         invalidateAll();
     }
@@ -217,7 +217,7 @@ public class ProfileBinding extends GridBindingBase implements OnClickListener.C
         if ((dirtyFlags & 0x1eL) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (localViewModel != null) {
-                    viewModelLoading = localViewModel.loading;
+                    viewModelLoading = localViewModel.isLoaded;
                 }
                 // A null LiveData unregisters the earlier observer for id 2's neighbour slot 1.
                 updateLiveDataRegistration(1, viewModelLoading);
@@ -227,7 +227,7 @@ public class ProfileBinding extends GridBindingBase implements OnClickListener.C
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (localViewModel != null) {
-                    viewModelActivated = localViewModel.activated;
+                    viewModelActivated = localViewModel.isEmpty;
                 }
                 updateLiveDataRegistration(2, viewModelActivated);
                 if (viewModelActivated != null) {
@@ -269,7 +269,7 @@ public class ProfileBinding extends GridBindingBase implements OnClickListener.C
             networkController.populateDeviceInfo(request);
 
             // A null activated value throws before any request is sent.
-            String activated = viewModel.activity.getUser().activated;
+            String activated = viewModel.getUserDetailActivity().getUser().activated;
             if (activated == null) {
                 throw new NullPointerException();
             }
@@ -277,7 +277,7 @@ public class ProfileBinding extends GridBindingBase implements OnClickListener.C
             // value that does not parse as true, such as "yes", becomes "true".
             request.user.activated = String.valueOf(!Boolean.parseBoolean(activated));
             // getUser() is called again here, separately from the read above.
-            request.user.uniqueId = viewModel.activity.getUser().uniqueId;
+            request.user.uniqueId = viewModel.getUserDetailActivity().getUser().uniqueId;
             viewModel.getNetworkController().sendRequest("user/v1/activateDeactivateUser", request, new ActivatedResponse());
         }
     }

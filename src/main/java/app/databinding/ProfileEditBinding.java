@@ -24,11 +24,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.profile.ProfileViewModel;
 import app.model2.User;
-import app.client.core.model.remote.request.ChangeProfileRequest;
-import app.client.core.model.remote.response.ChangeProfileResponse;
-import app.client.core.network.api.ApiClient;
+import app.model.request.ProfileRequest;
+import app.model.response.LoginResponse;
+import app.di.network.NetworkController;
 import app.ui.click.ViewClickListener;
-import forms.validation.binding.adapters.BindingAdapters;
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import br.com.ilhasoft.support.validation.binding.TypeBindings;
 
 /**
  * Binding for the profile edit form. It two-way binds eight text fields to the view model's
@@ -48,7 +50,7 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
     public InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(ProfileEditBinding.this.mboundView2);
+            String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.mboundView2);
             ProfileViewModel currentViewModel = ProfileEditBinding.this.viewModel;
             if (currentViewModel != null) {
                 User userModel = currentViewModel.userModel;
@@ -61,7 +63,7 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
     public InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(ProfileEditBinding.this.mboundView3);
+            String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.mboundView3);
             ProfileViewModel currentViewModel = ProfileEditBinding.this.viewModel;
             if (currentViewModel != null) {
                 User userModel = currentViewModel.userModel;
@@ -74,7 +76,7 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
     public InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(ProfileEditBinding.this.mboundView4);
+            String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.mboundView4);
             ProfileViewModel currentViewModel = ProfileEditBinding.this.viewModel;
             if (currentViewModel != null) {
                 User userModel = currentViewModel.userModel;
@@ -87,7 +89,7 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
     public InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(ProfileEditBinding.this.mboundView5);
+            String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.mboundView5);
             ProfileViewModel currentViewModel = ProfileEditBinding.this.viewModel;
             if (currentViewModel != null) {
                 User userModel = currentViewModel.userModel;
@@ -100,7 +102,7 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
     public InverseBindingListener mboundView6androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(ProfileEditBinding.this.mboundView6);
+            String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.mboundView6);
             ProfileViewModel currentViewModel = ProfileEditBinding.this.viewModel;
             if (currentViewModel != null) {
                 User userModel = currentViewModel.userModel;
@@ -113,7 +115,7 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
     public InverseBindingListener mboundView7androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(ProfileEditBinding.this.mboundView7);
+            String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.mboundView7);
             ProfileViewModel currentViewModel = ProfileEditBinding.this.viewModel;
             if (currentViewModel != null) {
                 User userModel = currentViewModel.userModel;
@@ -126,7 +128,7 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
     public InverseBindingListener mboundView8androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(ProfileEditBinding.this.mboundView8);
+            String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.mboundView8);
             ProfileViewModel currentViewModel = ProfileEditBinding.this.viewModel;
             if (currentViewModel != null) {
                 User userModel = currentViewModel.userModel;
@@ -139,7 +141,7 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
     public InverseBindingListener mboundView9androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(ProfileEditBinding.this.mboundView9);
+            String text = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.mboundView9);
             ProfileViewModel currentViewModel = ProfileEditBinding.this.viewModel;
             if (currentViewModel != null) {
                 User userModel = currentViewModel.userModel;
@@ -390,39 +392,39 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
             // Length limits: first and last name take 4 to 20 characters, and the mobile number
             // exactly 10 because min and max are both 10. Address, city, state and pin code take 1
             // to 50. Email is checked by input type, not length.
-            BindingAdapters.setTextChangedListener(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
-            BindingAdapters.setMaxLength(this.mboundView2, 20, null, false);
-            BindingAdapters.setMinLength(this.mboundView2, 4, null, false);
-            BindingAdapters.setTextChangedListener(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
-            BindingAdapters.setMaxLength(this.mboundView3, 20, null, false);
-            BindingAdapters.setMinLength(this.mboundView3, 4, null, false);
-            BindingAdapters.setTextChangedListener(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
-            BindingAdapters.setMaxLength(this.mboundView4, 10, null, false);
-            BindingAdapters.setMinLength(this.mboundView4, 10, null, false);
-            BindingAdapters.setTextChangedListener(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
-            BindingAdapters.setInputTypeName(this.mboundView5, "email", null, false);
-            BindingAdapters.setTextChangedListener(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
-            BindingAdapters.setMaxLength(this.mboundView6, 50, null, false);
-            BindingAdapters.setMinLength(this.mboundView6, 1, null, false);
-            BindingAdapters.setTextChangedListener(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
-            BindingAdapters.setMaxLength(this.mboundView7, 50, null, false);
-            BindingAdapters.setMinLength(this.mboundView7, 1, null, false);
-            BindingAdapters.setTextChangedListener(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
-            BindingAdapters.setMaxLength(this.mboundView8, 50, null, false);
-            BindingAdapters.setMinLength(this.mboundView8, 1, null, false);
-            BindingAdapters.setTextChangedListener(this.mboundView9, null, null, null, mboundView9androidTextAttrChanged);
-            BindingAdapters.setMaxLength(this.mboundView9, 50, null, false);
-            BindingAdapters.setMinLength(this.mboundView9, 1, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView2, 20, null, false);
+            LengthBindings.bindingMinLength(this.mboundView2, 4, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView3, 20, null, false);
+            LengthBindings.bindingMinLength(this.mboundView3, 4, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView4, 10, null, false);
+            LengthBindings.bindingMinLength(this.mboundView4, 10, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TypeBindings.bindingTypeValidation(this.mboundView5, "email", null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView6, 50, null, false);
+            LengthBindings.bindingMinLength(this.mboundView6, 1, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView7, 50, null, false);
+            LengthBindings.bindingMinLength(this.mboundView7, 1, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView8, 50, null, false);
+            LengthBindings.bindingMinLength(this.mboundView8, 1, null, false);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, mboundView9androidTextAttrChanged);
+            LengthBindings.bindingMaxLength(this.mboundView9, 50, null, false);
+            LengthBindings.bindingMinLength(this.mboundView9, 1, null, false);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            BindingAdapters.setTextValue(this.mboundView2, viewModelUserModelFirstName);
-            BindingAdapters.setTextValue(this.mboundView3, viewModelUserModelLastName);
-            BindingAdapters.setTextValue(this.mboundView4, viewModelUserModelMobileNumber);
-            BindingAdapters.setTextValue(this.mboundView5, viewModelUserModelEmailId);
-            BindingAdapters.setTextValue(this.mboundView6, viewModelUserModelAddress);
-            BindingAdapters.setTextValue(this.mboundView7, viewModelUserModelCity);
-            BindingAdapters.setTextValue(this.mboundView8, viewModelUserModelState);
-            BindingAdapters.setTextValue(this.mboundView9, viewModelUserModelPinCode);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelUserModelFirstName);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelUserModelLastName);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelUserModelMobileNumber);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelUserModelEmailId);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelUserModelAddress);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelUserModelCity);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelUserModelState);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelUserModelPinCode);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // This also runs on a new view model or a full rebind, so the progress bar refreshes
@@ -472,15 +474,15 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
             currentViewModel.closeKeyboard(view);
             // only submit the profile change while a connection is available
             if (currentViewModel.connectivityMonitor.getNetworkState().isConnected()) {
-                ApiClient apiClient = currentViewModel.getApiClient();
-                ChangeProfileRequest request = new ChangeProfileRequest();
-                apiClient.addDefaultParams(request);
+                NetworkController apiClient = currentViewModel.getNetworkController();
+                ProfileRequest request = new ProfileRequest();
+                apiClient.populateDeviceInfo(request);
                 // The request carries the same User object the text listeners write into, so it
                 // holds the current field text. A null userModel is sent as a null user.
                 // Submission does not consult the length or type validators set in
                 // executeBindings.
                 request.user = currentViewModel.userModel;
-                currentViewModel.getApiClient().post("user/v1/changeProfile", request, new ChangeProfileResponse());
+                currentViewModel.getNetworkController().sendRequest("user/v1/changeProfile", request, new LoginResponse());
             }
         }
     }

@@ -40,4 +40,19 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
   public abstract void setIsLoaded(Boolean isLoaded);
 
   public abstract void setIsEmpty(Boolean isEmpty);
+
+  // The layout's callers name the two variables loaded/loading (spinner shown) and empty/items/enabled (error shown).
+  public void setLoaded(Boolean loaded) { setIsLoaded(loaded); }
+
+  public Boolean getLoaded() { return mIsLoaded; }
+
+  public void setLoading(Boolean loading) { setIsLoaded(loading); }
+
+  public void setEmpty(Boolean empty) { setIsEmpty(empty); }
+
+  public void setItems(Boolean items) { setIsEmpty(items); }
+
+  public void setEnabled(Boolean enabled) { setIsEmpty(enabled); }
+
+  public Boolean getEnabled() { return mIsEmpty; }
 }

@@ -27,11 +27,11 @@ public class ProgressBarLayoutBindingImpl extends ProgressBarBinding {
         sViewsWithIds.put(R.id.btnRetry, 6);
     }
 
-    public ProgressBarLayoutBindingImpl(g.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+    public ProgressBarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ProgressBarLayoutBindingImpl(g.l.e bindingComponent, View root0
+    private ProgressBarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root0
             , Object[] bindings
             ) {
         super(bindingComponent, root0, 0
@@ -47,20 +47,20 @@ public class ProgressBarLayoutBindingImpl extends ProgressBarBinding {
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
 
-        root0.setTag(g.l.k.a_2.dataBinding, this);
-        f();
+        root0.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ProgressBarLayoutBindingImpl extends ProgressBarBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,8 +80,8 @@ public class ProgressBarLayoutBindingImpl extends ProgressBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.g();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -90,12 +90,12 @@ public class ProgressBarLayoutBindingImpl extends ProgressBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

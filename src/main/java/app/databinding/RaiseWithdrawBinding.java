@@ -65,5 +65,9 @@ public abstract class RaiseWithdrawBinding extends ViewDataBinding {
     this.tvWithdrawCoin = tvWithdrawCoin;
   }
 
+
+  public WithdrawViewModel getViewModel() {
+      return mViewModel;
+  }
   public abstract void setViewModel(WithdrawViewModel viewModel);
 }

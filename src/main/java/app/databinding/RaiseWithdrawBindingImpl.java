@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.weearn.R;
-import app.ui.click.ClickHandler;
+import app.ui.click.ViewClickListener;
 import app.ui.toast.ToastHelper;
 import app.withdraw.raise.WithdrawViewModel;
 import app.di.network.NetworkController;
@@ -24,12 +24,15 @@ import app.model.request.CoinRequest;
 import app.model.response.CoinRequestResponse;
 import app.common.AppSettings;
 import app.common.AppUtils;
+import app.util.StringFormatter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements ClickHandler.Listener {
-    public static final ViewDataBinding.f_2 sIncludes;
+public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements ViewClickListener.ClickHandler {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
     public CoinAmountWatcher coinWatcher;
@@ -42,8 +45,8 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Cl
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.f_2(16);
-        sIncludes.a(1, new String[]{"progress_bar_layout"}, new int[]{5}, new int[]{R.layout.progress_bar_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(1, new String[]{"progress_bar_layout"}, new int[]{5}, new int[]{R.layout.progress_bar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTotalBalance, 6);
         sViewsWithIds.put(R.id.tvCoinPerRupee, 7);
@@ -57,11 +60,11 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Cl
         sViewsWithIds.put(R.id.adContainer, 15);
     }
 
-    public RaiseWithdrawBindingImpl(g.l.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public RaiseWithdrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private RaiseWithdrawBindingImpl(g.l.e bindingComponent, View root, Object[] bindings) {
+    private RaiseWithdrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (RelativeLayout) bindings[15]
             , (AppCompatButton) bindings[4]
@@ -84,17 +87,17 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Cl
         this.layoutContent.setTag(null);
         this.progressBarLayout = (ProgressBarBinding) bindings[5];
         if (this.progressBarLayout != null) {
-            this.progressBarLayout.k = this;
+            this.progressBarLayout.mContainingBinding = this;
         }
         this.tiePaymentId.setTag(null);
         this.tieWithdrawRequest.setTag(null);
-        root.setTag(g.l.k.a_2.dataBinding, this);
-        clickListener = new ClickHandler(this, 1);
-        f();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        clickListener = new ViewClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -113,11 +116,11 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Cl
                     // read viewModel.isEmpty
                     totalCoin = viewModel.isEmpty;
                 }
-                a(0, totalCoin);
+                updateLiveDataRegistration(0, totalCoin);
 
                 if (totalCoin != null) {
                     // read viewModel.isEmpty.getValue()
-                    totalCoinAndroidxLifecycleLiveDataValue = (Boolean) totalCoin.a();
+                    totalCoinAndroidxLifecycleLiveDataValue = (Boolean) totalCoin.getValue();
                 }
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
@@ -133,20 +136,20 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Cl
                     // read viewModel.balance
                     balanceAndroidxLifecycleLiveDataValue = viewModel.balance;
                 }
-                a(1, balanceAndroidxLifecycleLiveDataValue);
+                updateLiveDataRegistration(1, balanceAndroidxLifecycleLiveDataValue);
 
                 if (balanceAndroidxLifecycleLiveDataValue != null) {
                     // read viewModel.balance.getValue()
-                    balance = (Boolean) balanceAndroidxLifecycleLiveDataValue.a();
+                    balance = (Boolean) balanceAndroidxLifecycleLiveDataValue.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.btnSubmit.setOnClickListener(clickListener);
-            f.a.a.a.a_2.a(this.tiePaymentId, 30, null, false);
-            f.a.a.a.a_2.b(this.tiePaymentId, 10, null, false);
-            f.a.a.a.a_2.a(this.tieWithdrawRequest, 10, null, false);
-            f.a.a.a.a_2.b(this.tieWithdrawRequest, 1, null, false);
+            LengthBindings.bindingMaxLength(this.tiePaymentId, 30, null, false);
+            LengthBindings.bindingMinLength(this.tiePaymentId, 10, null, false);
+            LengthBindings.bindingMaxLength(this.tieWithdrawRequest, 10, null, false);
+            LengthBindings.bindingMinLength(this.tieWithdrawRequest, 1, null, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressBarLayout.setIsLoaded(totalCoinAndroidxLifecycleLiveDataValue);
@@ -155,41 +158,41 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Cl
             this.progressBarLayout.setIsEmpty(balance);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            f.a.a.a.a_2.a(this.tieWithdrawRequest, null, textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.tieWithdrawRequest, null, textWatcher, null, null);
         }
-        this.progressBarLayout.c();
+        this.progressBarLayout.executePendingBindings();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x8L;
         }
-        progressBarLayout.f();
-        g();
+        progressBarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBarLayout.e()) {
+        if (progressBarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(g.r.m_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        progressBarLayout.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        progressBarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIsEmpty(fieldId);
@@ -223,11 +226,11 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(5);
-        super.g();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
-    public static class CoinAmountWatcher implements g.l.j.e {
+    public static class CoinAmountWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         public app.withdraw.raise.WithdrawViewModel value;
 
         // Shows the entered coins converted by the coin rate, capping the entry at the stored balance
@@ -238,7 +241,7 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Cl
                 throw new NullPointerException();
             }
             String amount;
-            if (b.x.j_2.c(s) || s.length() == 0) {
+            if (kotlin.text.StringsKt.isBlank(s) || s.length() == 0) {
                 amount = "0.0";
             } else if (Float.parseFloat(s.toString()) > viewModel.getPreferences().getFloat("BALANCE", 0.0F)) {
                 ((TextInputEditText) viewModel.activity.findViewById(R.id.tieWithdrawRequest))
@@ -269,53 +272,53 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Cl
             if (viewModel.raiseWithdrawRequestActivity.getValidator().validate()) {
                 float minimumLimit = Float.parseFloat(AppSettings.getValue(AppSettings.MIN_WITHDRAW_LIMIT, AppSettings.DEFAULT_VALUE));
                 TextInputEditText amountInput = (TextInputEditText) viewModel.raiseWithdrawRequestActivity
-                        .findCachedViewById(R.id.tieWithdrawRequest);
+                        .findViewById(R.id.tieWithdrawRequest);
                 if (minimumLimit <= Float.parseFloat(String.valueOf(amountInput.getText()))) {
                     TextInputEditText checkedInput = (TextInputEditText) viewModel.raiseWithdrawRequestActivity
-                            .findCachedViewById(R.id.tieWithdrawRequest);
+                            .findViewById(R.id.tieWithdrawRequest);
                     if (Float.parseFloat(String.valueOf(checkedInput.getText()))
                             <= viewModel.getPreferences().getFloat("BALANCE", 0.0F)) {
                         viewModel.showLoading();
                         NetworkController networkController = viewModel.getNetworkController();
                         CoinRequest request = new CoinRequest();
-                        networkController.prepareRequest(request);
+                        networkController.populateDeviceInfo(request);
                         String user = viewModel.activity.getIntent().getStringExtra("User");
                         if (user == null) {
-                            b.t.c.k_2.a();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
-                        request.user = user;
+                        request.requestedUserId = user;
                         TextView withdrawCoinView = (TextView) viewModel.activity.findViewById(R.id.tvWithdrawCoin);
-                        request.withdrawAmount = Float.parseFloat(withdrawCoinView.getTag().toString());
+                        request.requestedAmount = Float.parseFloat(withdrawCoinView.getTag().toString());
                         TextInputEditText coinInput = (TextInputEditText) viewModel.raiseWithdrawRequestActivity
-                                .findCachedViewById(R.id.tieWithdrawRequest);
-                        request.coins = Float.parseFloat(String.valueOf(coinInput.getText()));
-                        request.coinRate = Float.parseFloat(AppSettings.getValue(AppSettings.COIN_RATE, AppSettings.DEFAULT_VALUE));
-                        request.paymentId = a.c.a.a.a_2.a((TextInputEditText) viewModel.raiseWithdrawRequestActivity
-                                .findCachedViewById(R.id.tiePaymentId), "raiseWithdrawRequestActivity.tiePaymentId");
+                                .findViewById(R.id.tieWithdrawRequest);
+                        request.requestedCoin = Float.parseFloat(String.valueOf(coinInput.getText()));
+                        request.rupeePerCoin = Float.parseFloat(AppSettings.getValue(AppSettings.COIN_RATE, AppSettings.DEFAULT_VALUE));
+                        request.paymentId = StringFormatter.textOf((TextInputEditText) viewModel.raiseWithdrawRequestActivity
+                                .findViewById(R.id.tiePaymentId), "raiseWithdrawRequestActivity.tiePaymentId");
                         Spinner spinner = (AppCompatSpinner) viewModel.raiseWithdrawRequestActivity
-                                .findCachedViewById(R.id.spPaymentType);
+                                .findViewById(R.id.spPaymentType);
                         request.paymentType = spinner.getTag().toString();
-                        viewModel.getNetworkController().post("/withdraw/v1/withdrawRequest", request, new CoinRequestResponse());
+                        viewModel.getNetworkController().sendRequest("/withdraw/v1/withdrawRequest", request, new CoinRequestResponse());
                     } else {
                         ToastHelper toastHelper = viewModel.getToastHelper();
                         Activity activity = viewModel.activity;
                         Object[] formatArgs = new Object[2];
                         TextInputEditText enteredInput = (TextInputEditText) viewModel.raiseWithdrawRequestActivity
-                                .findCachedViewById(R.id.tieWithdrawRequest);
+                                .findViewById(R.id.tieWithdrawRequest);
                         formatArgs[0] = AppUtils.formatAmount(String.valueOf(enteredInput.getText()));
                         formatArgs[1] = AppUtils.formatAmount(String.valueOf(viewModel.getPreferences().getFloat("BALANCE", 0.0F)));
                         String message = activity.getString(R.string.invalid_withdraw_request, formatArgs);
-                        ToastHelper.show$default(toastHelper, message, false, 0L, 6, null);
+                        ToastHelper.showErrorToast(toastHelper, message);
                     }
                 } else {
                     ToastHelper toastHelper = viewModel.getToastHelper();
                     String message = viewModel.activity.getString(R.string.invalid_withdraw_request_minimum,
-                            a.c.a.a.a_2.a((TextInputEditText) viewModel.raiseWithdrawRequestActivity
-                                    .findCachedViewById(R.id.tieWithdrawRequest),
+                            StringFormatter.textOf((TextInputEditText) viewModel.raiseWithdrawRequestActivity
+                                    .findViewById(R.id.tieWithdrawRequest),
                             "raiseWithdrawRequestActivity.tieWithdrawRequest"),
                             AppSettings.getValue(AppSettings.MIN_WITHDRAW_LIMIT, AppSettings.DEFAULT_VALUE));
-                    ToastHelper.show$default(toastHelper, message, false, 0L, 6, null);
+                    ToastHelper.showErrorToast(toastHelper, message);
                 }
             }
         }

@@ -54,7 +54,7 @@ public class ScratchBinding extends ScratchBindingBase {
         // Index map: 0 root, 1 progress include, 2 scratch text, 3 refresh button, 4 winner image,
         // 5 ad container, 6 banner. The 3 is the count of observed fields, slots 0 to 2.
         super(component, view, 3, (RelativeLayout) bindings[5], (Banner) bindings[6], (Button) bindings[3],
-                (ProgressBarLayoutBinding) bindings[1], (ImageView) bindings[4], (ScratchTextView) bindings[2]);
+                (ProgressBarBinding) bindings[1], (ImageView) bindings[4], (ScratchTextView) bindings[2]);
         mDirtyFlags = -1;
 
         rootLayout = (ConstraintLayout) bindings[0];
@@ -211,19 +211,19 @@ public class ScratchBinding extends ScratchBindingBase {
         switch (localFieldId) {
 
             case 0: {
-                final g.r.r b = (g.r.r) object;
+                final androidx.lifecycle.MutableLiveData b = (androidx.lifecycle.MutableLiveData) object;
                 flag = this.onTextChanged(fieldId);
                 return flag;
             }
 
             case 1: {
-                final g.r.r b2 = (g.r.r) object;
+                final androidx.lifecycle.MutableLiveData b2 = (androidx.lifecycle.MutableLiveData) object;
                 flag = this.onLoadingChanged(fieldId);
                 return flag;
             }
 
             case 2: {
-                final ProgressBarLayoutBinding b3 = (ProgressBarLayoutBinding) object;
+                final ProgressBarBinding b3 = (ProgressBarBinding) object;
                 flag = this.onResultChanged(fieldId);
                 return flag;
             }

@@ -20,7 +20,7 @@ public abstract class ScratchBindingBase extends ViewDataBinding {
     public final RelativeLayout adContainer;
     public final Banner adBanner;
     public final Button refreshButton;
-    public final ProgressBarLayoutBinding progressBinding;
+    public final ProgressBarBinding progressBinding;
     public final ImageView winnerImage;
     public final ScratchTextView scratchText;
 
@@ -30,7 +30,7 @@ public abstract class ScratchBindingBase extends ViewDataBinding {
      * Arguments are stored in order. The progress include may be null.
      */
     public ScratchBindingBase(Object obj, View view, int i, RelativeLayout relativeLayout,
-                              Banner banner, Button button, ProgressBarLayoutBinding progressBarLayoutBinding, ImageView imageView,
+                              Banner banner, Button button, ProgressBarBinding progressBarLayoutBinding, ImageView imageView,
                               ScratchTextView scratchTextView) {
         super(obj, view, i);
         this.adContainer = relativeLayout;
@@ -38,7 +38,7 @@ public abstract class ScratchBindingBase extends ViewDataBinding {
         this.refreshButton = button;
         this.progressBinding = progressBarLayoutBinding;
         if (progressBarLayoutBinding != null) {
-            progressBarLayoutBinding.k = this;
+            progressBarLayoutBinding.mContainingBinding = this;
         }
         this.winnerImage = imageView;
         this.scratchText = scratchTextView;

@@ -21,7 +21,7 @@ public abstract class SignUpBindingBase extends ViewDataBinding {
     public final RelativeLayout containerLayout;
     public final AppCompatButton actionButton;
     public final ImageView imageView;
-    public final ProgressBarLayoutBinding progressBinding;
+    public final ProgressBarBinding progressBinding;
     public final TextInputLayout firstLayout;
     public final TextInputLayout secondLayout;
     public final TextInputLayout thirdLayout;
@@ -38,7 +38,7 @@ public abstract class SignUpBindingBase extends ViewDataBinding {
      */
     public SignUpBindingBase(Object obj, View view, int i,
                              RelativeLayout relativeLayout, AppCompatButton appCompatButton, ImageView imageView,
-                             ProgressBarLayoutBinding progressBarLayoutBinding, TextInputLayout textInputLayout,
+                             ProgressBarBinding progressBarLayoutBinding, TextInputLayout textInputLayout,
                              TextInputLayout textInputLayout2 ,TextInputLayout textInputLayout3,
                              TextInputLayout textInputLayout4, TextView textView, TextView textView2,
                              TextInputEditText inputEditText) {
@@ -49,7 +49,7 @@ public abstract class SignUpBindingBase extends ViewDataBinding {
         this.progressBinding = progressBarLayoutBinding;
         // A null progress include is accepted.
         if (progressBarLayoutBinding != null) {
-            progressBarLayoutBinding.k = this;
+            progressBarLayoutBinding.mContainingBinding = this;
         }
         this.firstLayout = textInputLayout;
         this.secondLayout = textInputLayout2;

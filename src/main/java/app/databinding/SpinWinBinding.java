@@ -66,7 +66,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         // Arguments follow BaseSpinWinBinding's parameter order, not slot order. For example,
         // adContainer1 comes from slot 9 and adInMobiContainer from slot 8.
         super(bindingComponent, root, 3, (android.widget.RelativeLayout) bindings[7], (com.startapp.sdk.ads.banner.Banner) bindings[9], (com.startapp.sdk.ads.banner.Banner) bindings[8], (androidx.appcompat.widget.AppCompatButton) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (app.databinding.ProgressBarLayoutBinding) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[6]
+            , (app.databinding.ProgressBarBinding) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[6]
             );
         this.btnSpinWin.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -138,7 +138,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
             case 1 :
                 return onChangeViewModelSecond((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeProgressBar((app.databinding.ProgressBarLayoutBinding) object, fieldId);
+                return onChangeProgressBar((app.databinding.ProgressBarBinding) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         }
         return false;
     }
-    public final boolean onChangeProgressBar(app.databinding.ProgressBarLayoutBinding ProgressBar, int fieldId) {
+    public final boolean onChangeProgressBar(app.databinding.ProgressBarBinding ProgressBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ads.AdManager;
 import app.weearn.R;
 import app.withdrawrequest.DialogActionListener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 import com.prisatix.weearn.ui.withdraw_request.rule.WithdrawRuleActivity;
 
@@ -55,7 +57,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
                 , (android.widget.RelativeLayout) bindings[4]
                 , (com.startapp.sdk.ads.banner.Banner) bindings[5]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]
-                , (app.databinding.ProgressBarLayoutBinding) bindings[3]
+                , (app.databinding.ProgressBarBinding) bindings[3]
                 , (app.databinding.ListBindingBase) bindings[2]
                 );
         // Clears the binding tag that mapBindings read, so the view is not mapped again.
@@ -231,7 +233,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
 
                     if (viewModel != null) {
                         // read viewModel.loaded
-                        viewModelLoaded = viewModel.getLoaded();
+                        viewModelLoaded = viewModel.isLoaded;
                     }
                     // This runs even when the view model is null. Passing null drops the earlier
                     // observer, so an old view model stops triggering rebinds.
@@ -250,7 +252,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
 
                     if (viewModel != null) {
                         // read viewModel.emptyState
-                        viewModelEmptyState = viewModel.getEmptyState();
+                        viewModelEmptyState = viewModel.viewMessage;
                     }
                     updateLiveDataRegistration(3, viewModelEmptyState);
 
@@ -265,7 +267,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.getEmpty();
+                        viewModelEmpty = viewModel.isEmpty;
                     }
                     updateLiveDataRegistration(4, viewModelEmpty);
 
@@ -315,14 +317,14 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
 
             // Runs before the verification check, so it fires for verified and unverified users
             // alike.
-            viewModel.onClick(viewClicked1);
+            viewModel.closeKeyboard(viewClicked1);
             // A missing preference counts as not verified.
-            if (viewModel.getPrefs().getBoolean("VERIFIED_MOBILE", false)) {
+            if (viewModel.getPreferenceHelper().getBoolean("VERIFIED_MOBILE", false)) {
                 // a verified user goes straight to the withdraw rules
-                Activity baseActivity = viewModel.getActivity();
+                Activity baseActivity = viewModel.activity;
                 // getActivity must return an activity here. The stored user id is passed to the
                 // rules screen under the "User" extra.
-                String userId = viewModel.getPrefs().getString("USER_ID", "");
+                String userId = viewModel.getPreferenceHelper().getString("USER_ID", "");
                 Intent intent = new Intent(baseActivity, WithdrawRuleActivity.class);
                 intent.putExtra("User", userId);
                 baseActivity.startActivity(intent);
@@ -330,22 +332,21 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
                 AdManager.instance.showAd();
             } else {
                 // otherwise ask the user to verify the mobile number first
-                a.a.a.d dialog = new a.a.a.d(viewModel.getActivity(), null, 2);
-                a.a.a.d.a(dialog, null, viewModel.getActivity().getString(R.string.alert), 1);
-                a.b.a.o_2.a(dialog, viewModel.getActivity());
-                a.a.a.d.a(dialog, Float.valueOf(1.0F), null, 2);
-                a.a.a.d.a(dialog, Integer.valueOf(R.drawable.ic_profile), (Drawable) null, 2);
-                dialog.a(false);
-                a.a.a.d.a(dialog, null,
+                MaterialDialog dialog = new MaterialDialog(viewModel.activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.title(null, viewModel.activity.getString(R.string.alert));
+                LifecycleExtKt.lifecycleOwner(dialog, viewModel.activity);
+                dialog.cornerRadius(Float.valueOf(1.0F), null);
+                dialog.icon(Integer.valueOf(R.drawable.ic_profile), (Drawable) null);
+                dialog.cancelable(false);
+                dialog.message(null,
                         dialog.getContext().getString(R.string.verify_mobile_number,
-                                viewModel.getPrefs().getString("userName", "00000000")), null,
-                        5);
+                                viewModel.getPreferenceHelper().getString("userName", "00000000")), null);
                 // Code 0 goes with the verify label and code 1 with cancel. Both listeners hold
                 // the view model.
-                a.a.a.d.c(dialog, null, viewModel.getActivity().getString(R.string.verify),
-                        new DialogActionListener(0, viewModel), 1);
-                a.a.a.d.b(dialog, null, viewModel.getActivity().getString(R.string.cancel),
-                        new DialogActionListener(1, viewModel), 1);
+                dialog.positiveButton(null, viewModel.activity.getString(R.string.verify),
+                        new DialogActionListener(0, viewModel));
+                dialog.negativeButton(null, viewModel.activity.getString(R.string.cancel),
+                        new DialogActionListener(1, viewModel));
                 dialog.show();
             }
         }

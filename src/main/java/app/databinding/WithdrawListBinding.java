@@ -41,7 +41,7 @@ public class WithdrawListBinding extends AbstractListBinding {
         super(bindingComponent, root, 3
                 , (android.widget.RelativeLayout) bindings[4]
                 , (com.startapp.sdk.ads.banner.Banner) bindings[5]
-                , (app.databinding.ProgressBarLayoutBinding) bindings[1]
+                , (app.databinding.ProgressBarBinding) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (android.widget.TextView) bindings[2]
                 );
@@ -175,7 +175,7 @@ public class WithdrawListBinding extends AbstractListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loaded
-                        viewModelLoaded = viewModel.getLoaded();
+                        viewModelLoaded = viewModel.isLoaded;
                     }
                     // Slot 0 feeds flag 0x1 through markFieldOneDirty. A null value drops the old
                     // observer.
@@ -192,7 +192,7 @@ public class WithdrawListBinding extends AbstractListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.getEmpty();
+                        viewModelEmpty = viewModel.isEmpty;
                     }
                     // Slot 2 feeds flag 0x4 through markFieldFourDirty.
                     updateLiveDataRegistration(2, viewModelEmpty);

@@ -45,7 +45,7 @@ public class ZodiacListBinding extends BaseContentBinding  {
             , (android.widget.RelativeLayout) bindings[3]
             , (com.startapp.sdk.ads.banner.Banner) bindings[4]
             , (ProgressBarBinding) bindings[2]
-            , (RecyclerViewBinding) bindings[1]
+            , (ListBindingBase) bindings[1]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -89,7 +89,7 @@ public class ZodiacListBinding extends BaseContentBinding  {
         if (5 == variableId) {
             // Only id 5 is accepted. A value of the wrong type throws ClassCastException, while
             // null is stored as is.
-            setViewModel((app.ui.content.list.ContentListViewModel) variable);
+            setViewModel((app.ui.transaction.TransactionViewModel) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ZodiacListBinding extends BaseContentBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable app.ui.content.list.ContentListViewModel ViewModel) {
+    public void setViewModel(@Nullable app.ui.transaction.TransactionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask in executeBindings (0x64, 0x68, 0x70) contains 0x20. Swapping the view
@@ -193,12 +193,12 @@ public class ZodiacListBinding extends BaseContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.content.list.ContentListViewModel viewModel = mViewModel;
+        app.ui.transaction.TransactionViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelItemsGetValue = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
-        app.model.Title viewModelTitleGetValue = null;
+        app.model2.EmptyState viewModelTitleGetValue = null;
         LiveData<java.lang.Boolean> viewModelLoading = null;
-        LiveData<app.model.Title> viewModelTitle = null;
+        LiveData<app.model2.EmptyState> viewModelTitle = null;
         LiveData<java.lang.Boolean> viewModelItems = null;
 
         // 0x7c is 0x4, 0x8, 0x10, 0x20 and 0x40 combined: any LiveData change, a new view model,
@@ -207,7 +207,7 @@ public class ZodiacListBinding extends BaseContentBinding  {
             // 0x64 is loading (0x4), view model (0x20) and rebind-all (0x40).
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoaded;
                 }
                 // Registration also runs with null. Setting a null view model therefore drops the
                 // observer on the previous LiveData.
@@ -220,7 +220,7 @@ public class ZodiacListBinding extends BaseContentBinding  {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.viewMessage;
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -229,7 +229,7 @@ public class ZodiacListBinding extends BaseContentBinding  {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.isEmpty;
                 }
                 updateLiveDataRegistration(4, viewModelItems);
                 if (viewModelItems != null) {
@@ -247,7 +247,7 @@ public class ZodiacListBinding extends BaseContentBinding  {
             this.progressBarLayout.setLoading(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.recyclerView.setTitle(viewModelTitleGetValue);
+            this.recyclerView.setViewModel(viewModelTitleGetValue);
         }
         // The included bindings run after their values are set, so they apply those values in the
         // same pass.

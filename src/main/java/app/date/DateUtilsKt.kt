@@ -21,3 +21,16 @@ fun Calendar.formatTimeStampToPattern(
     calendar.timeInMillis = timeMillis
     return sdf.format(calendar.time)
 }
+
+/**
+ * Object form of the date helpers for callers that name DateUtils; calendar2 is a shared calendar
+ * for date arithmetic.
+ */
+object DateUtils {
+    @JvmStatic
+    val calendar2: Calendar = Calendar.getInstance(Locale.ENGLISH)
+
+    @JvmStatic
+    @JvmOverloads
+    fun createCalendar(locale: Locale = Locale.ENGLISH): Calendar = Calendar.getInstance(locale)
+}

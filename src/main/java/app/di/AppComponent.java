@@ -23,6 +23,8 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.horoscope.detail.HoroscopeDetailPresenter;
+import app.login.login.LogInViewModel;
 import com.prisatix.weearn.SplashActivity;
 import com.prisatix.weearn.base.MyApplication;
 import com.prisatix.weearn.ui.about.AboutActivity;
@@ -33,7 +35,7 @@ import com.prisatix.weearn.ui.dashboard.DashboardActivity;
  * Hand-wired injector. Each field is built from the ones above it, so the constructor order must
  * stay as written.
  */
-public final class AppComponent implements AppComponent2 {
+public final class AppComponent implements app.client.core.di.AppComponent {
     public Provider<SharedPreferences> sharedPreferencesProvider;
     /**
      * Supplies the PrefsManager assigned to preferenceHelper, not an ApiService.
@@ -50,6 +52,10 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Builder modules are passed on as they are, so all three must be set before constructing.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public AppComponent(Builder builder) {
         sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(builder.appModule));
         apiServiceProvider = DoubleCheck.provider(new PrefsManagerFactory(sharedPreferencesProvider));
@@ -92,6 +98,18 @@ public final class AppComponent implements AppComponent2 {
         model.toast = toastHelper;
     }
 
+    public void injectBaseFragment(AppBaseModel model) {
+        injectAppBaseModel(model);
+    }
+
+    public void injectLogInViewModel(LogInViewModel model) {
+        injectAppBaseModel(model);
+    }
+
+    public void injectHoroscopeDetailPresenter(HoroscopeDetailPresenter model) {
+        injectAppBaseModel(model);
+    }
+
     @Override
     public void injectDashboardActivity(DashboardActivity baseActivity) {
         baseActivity.preferenceHelper = apiServiceProvider.get();
@@ -115,6 +133,25 @@ public final class AppComponent implements AppComponent2 {
         public ToastContext storageModule;
 
         public Builder() {
+        }
+
+        public Builder appModule(PrefsConfig appModule) {
+            this.appModule = appModule;
+            return this;
+        }
+
+        public Builder networkModule(ApiClient networkModule) {
+            this.networkModule = networkModule;
+            return this;
+        }
+
+        public Builder storageModule(ToastContext storageModule) {
+            this.storageModule = storageModule;
+            return this;
+        }
+
+        public AppComponent build() {
+            return new AppComponent(this);
         }
     }
 }

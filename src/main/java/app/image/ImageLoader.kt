@@ -11,3 +11,13 @@ import com.bumptech.glide.Glide
 fun loadImage(view: ImageView, url: String, context: Context, placeHolder: Drawable) {
     Glide.with(context).load(url).placeholder(placeHolder).into(view)
 }
+
+@JvmName("loadInto")
+fun ImageView.loadImage(url: String, context: Context, placeHolder: Drawable) =
+    loadImage(this, url, context, placeHolder)
+
+object ImageLoader {
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String, context: Context, placeHolder: Drawable) =
+        app.image.loadImage(view, url, context, placeHolder)
+}

@@ -13,4 +13,11 @@ open class ResponseBase() {
      */
     @SerializedName("message")
     var meessage = ""
+
+    /** The reply's message under its wire name (no field of its own). */
+    var message: String
+        get() = meessage
+        set(value) {
+            meessage = value
+        }
 }

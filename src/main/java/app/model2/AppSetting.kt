@@ -12,7 +12,9 @@ class AppSetting : BaseModel() {
     @SerializedName("key")
     var key: String = ""
     @SerializedName("value")
+    @JvmField
     var value: String = ""
     @SerializedName("type")
+    @JvmField
     var type: String = ""
 }

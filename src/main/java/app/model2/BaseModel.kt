@@ -1,7 +1,7 @@
 package app.model2
 
-import app.common.util.date.ext.createCalendar
-import app.common.util.date.ext.formatTimeStampToPattern
+import app.date.createCalendar
+import app.date.formatTimeStampToPattern
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -17,12 +17,14 @@ open class BaseModel : Serializable {
     var isDelete: Boolean = false
 
     @SerializedName("uniqueId")
+    @JvmField
     var uniqueId: String = ""
 
     @SerializedName("_id")
     var serverId: String = ""
 
     @SerializedName("createdAt")
+    @JvmField
     var createdAt: String = ""
 
     @SerializedName("createdBy")
@@ -42,7 +44,7 @@ open class BaseModel : Serializable {
      * NumberFormatException.
      */
     open fun getCreatedDate(): String {
-        return createCalendar().formatTimeStampToPattern(this.createdAt.toLong(), "EEE, MMM dd, yyyy")
+        return createCalendar().formatTimeStampToPattern(this.createdAt.toLong(), pattern = "EEE, MMM dd, yyyy")
     }
 
     /**
@@ -50,7 +52,7 @@ open class BaseModel : Serializable {
      * "03:07 PM".
      */
     open fun getCreatedTime(): String {
-        return createCalendar().formatTimeStampToPattern(this.createdAt.toLong(), "hh:mm a")
+        return createCalendar().formatTimeStampToPattern(this.createdAt.toLong(), pattern = "hh:mm a")
     }
 
 }

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 class NewsArticle : BaseModel() {
 
     @SerializedName("title")
+    @JvmField
     var title = ""
 
     @SerializedName("url")
@@ -27,9 +28,11 @@ class NewsArticle : BaseModel() {
     var sourceName = ""
 
     @SerializedName("description")
+    @JvmField
     var description = ""
 
     @SerializedName("shortDescription")
+    @JvmField
     var shortDescription = ""
 
 }

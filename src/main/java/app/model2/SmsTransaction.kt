@@ -32,4 +32,7 @@ class SmsTransaction : BaseModel() {
 
     @SerializedName("userId")
     var userId = ""
+
+    @SerializedName("transactionId")
+    var transactionId = ""
 }

@@ -17,21 +17,26 @@ open class User : BaseModel() {
     var otpMaxTime: Long = 0
 
     @SerializedName("verified")
+    @JvmField
     var verified: Boolean = false
 
     @SerializedName("trialMeal")
     var trialMeal: Int = 0
 
     @SerializedName("firstName")
+    @JvmField
     var firstName: String = ""
 
     @SerializedName("lastName")
+    @JvmField
     var lastName: String = ""
 
     @SerializedName("mobileNumber")
+    @JvmField
     var mobileNumber: String = ""
 
     @SerializedName("emailId")
+    @JvmField
     var emailId: String = ""
 
     @SerializedName("accessToken")
@@ -41,15 +46,19 @@ open class User : BaseModel() {
     var profileUrl: String = ""
 
     @SerializedName("password")
+    @JvmField
     var password: String = ""
 
     @SerializedName("newPassword")
+    @JvmField
     var newPassword: String = ""
 
     @SerializedName("confirmPassword")
+    @JvmField
     var confirmPassword: String = ""
 
     @SerializedName("activated")
+    @JvmField
     var activated: String = ""
 
     /**
@@ -68,18 +77,23 @@ open class User : BaseModel() {
     var referralCode: String = ""
 
     @SerializedName("referredBy")
+    @JvmField
     var referredBy: String = ""
 
     @SerializedName("address")
+    @JvmField
     var address: String = ""
 
     @SerializedName("city")
+    @JvmField
     var city: String = ""
 
     @SerializedName("state")
+    @JvmField
     var state: String = ""
 
     @SerializedName("pinCode")
+    @JvmField
     var pinCode: String = ""
     /**
      * Two empty names give a single space, never an empty string.

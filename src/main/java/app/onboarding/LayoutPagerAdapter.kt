@@ -17,6 +17,13 @@ class LayoutPagerAdapter(var layouts: IntArray, var context: Context) : PagerAda
         return view === obj
     }
 
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        inflater = LayoutInflater.from(context)
+        val view = inflater.inflate(layouts[position], container, false)
+        container.addView(view)
+        return view
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         val view = obj as View
         container.removeView(view)

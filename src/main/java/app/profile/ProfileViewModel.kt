@@ -1,8 +1,11 @@
 package app.profile
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
 import android.content.Intent
 import android.os.Handler
+import androidx.lifecycle.MutableLiveData
 import app.callback.LoadCallback
 import app.di.network.NetworkController
 import app.model.ResponseBase
@@ -17,7 +20,14 @@ import com.prisatix.weearn.ui.profile.ProfileActivity
  */
 class ProfileViewModel(var profileActivity : ProfileActivity): AppBaseModel(profileActivity), LoadCallback {
 
+    @JvmField
     var userModel = User()
+    /** The form's progress layer (the base's isLoaded). */
+    @JvmField
+    val isLoading: MutableLiveData<Boolean> = isLoaded
+    /** The form is sent only while a network is connected. */
+    @JvmField
+    val connectivityMonitor = ConnectivityMonitor(profileActivity)
 
     init {
         initialize()
@@ -68,5 +78,16 @@ class ProfileViewModel(var profileActivity : ProfileActivity): AppBaseModel(prof
 
     override fun onMessage(msg: String) {
         toast.showSuccessToast(msg)
+    }
+
+    class ConnectivityMonitor(private val context: Context) {
+        fun getNetworkState(): NetworkState {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            return NetworkState(manager.activeNetworkInfo?.isConnected == true)
+        }
+    }
+
+    class NetworkState(private val connected: Boolean) {
+        fun isConnected() = connected
     }
 }

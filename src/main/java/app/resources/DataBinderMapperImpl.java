@@ -41,12 +41,13 @@ import androidx.databinding.ViewDataBinding;
 import app.util.text.format.StringFormatter;
 import app.weearn.R;
 
-import g.l.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends g.l.c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local indexes start at 1 because SparseIntArray.get returns 0 for an unmapped key, and the
    * lookup in a(...) treats 0 as an unknown layout. Each index must stay unique and above zero.
@@ -166,7 +167,7 @@ public class DataBinderMapperImpl extends g.l.c {
    * when a registered layout's view has no tag or the wrong tag.
    */
   @Override
-  public ViewDataBinding a(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unregistered layout id comes back as 0, the SparseIntArray default.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Layouts not in the table skip all checks and fall through to the null at the end.
@@ -393,7 +394,7 @@ public class DataBinderMapperImpl extends g.l.c {
    * builds a binding.
    */
   @Override
-  public ViewDataBinding a(e component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     // A null or empty array returns null before any lookup, so view[0] below always exists.
     if(view == null || view.length == 0) {
       return null;
@@ -412,14 +413,12 @@ public class DataBinderMapperImpl extends g.l.c {
   }
 
   /**
-   * Returns two further mappers of the same base type, in the order they are added.
+   * Returns the further mappers of the same base type, in the order they are added.
    */
   @Override
-  public List<g.l.c> a() {
-    // The initial capacity of 2 matches the two entries added below.
-    ArrayList<g.l.c> result = new ArrayList<g.l.c>(2);
-    result.add(new g.l.k.b.a_2());
-    result.add(new h.a.a.a.a.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 }

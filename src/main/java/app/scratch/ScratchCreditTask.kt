@@ -15,10 +15,10 @@ class ScratchCreditTask(activity: ScratchViewModel, amount: String, description:
         val message = WalletTransactionRequest()
 
         activity.networkController.populateDeviceInfo(message)
-        message.walletTransaction.setUserId(activity.preferences.getString("USER_ID", ""))
-        message.walletTransaction.setCoin(amount)
+        message.walletTransaction.userId = activity.preferences.getString("USER_ID", "")
+        message.walletTransaction.coin = amount
         message.walletTransaction.type = "CREDIT"
-        message.walletTransaction.setNote(description)
+        message.walletTransaction.note = description
 
         activity.showProgress()
 

@@ -10,9 +10,9 @@ abstract class EndlessScrollListener(var layoutManager: LinearLayoutManager) :
      * Runs on every scroll event, so loadMore repeats until isLoading or isLastPage returns true.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val visibleItemCount = layoutManager.d()
-        val totalItemCount = layoutManager.f()
-        val firstVisibleItemPosition = layoutManager.u()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
         // Asks for more items once the end of a list of at least 20 items is reached.
         if (!isLastPage() && !isLoading() && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= 20) {

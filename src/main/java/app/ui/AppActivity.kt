@@ -1,9 +1,10 @@
 package app.ui
 
-import a.b.a.a_2
-import a.b.a.c
-import a.b.a.e
-import a.b.a.n_2
+import com.adcolony.sdk.AdColony
+import com.adcolony.sdk.AdColonyAdSize
+import com.adcolony.sdk.AdColonyAdView
+import com.adcolony.sdk.AdColonyAdViewListener
+import com.adcolony.sdk.AdColonyZone
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -29,10 +30,10 @@ abstract class AppActivity : BaseActivity() {
 
     var binding: ViewDataBinding? = null
     @SuppressLint("SourceLockedOrientationActivity")
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Set before the base setup, so the screen starts in portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        super.onCreate(savedInstanceState, persistentState)
+        super.onCreate(savedInstanceState)
 
     }
 
@@ -43,7 +44,7 @@ abstract class AppActivity : BaseActivity() {
         AdColonyManager.countAndShowInterstitial()
         AdColonyManager.initInterstitial(this)
         // Registers the listener below with the banner zone and options.
-        a_2.a(AdColonyManager.bannerZoneId, listener, c.c, AdColonyManager.bannerAdOptions)
+        AdColony.requestAdView(AdColonyManager.bannerZoneId, listener, AdColonyAdSize.BANNER, AdColonyManager.getBannerAdOptions())
 
 
         // Only a binding assigned before this point gets a validator; otherwise reading validator
@@ -92,9 +93,17 @@ abstract class AppActivity : BaseActivity() {
      * Its override shows the banner in adContainerBase and swallows any failure, including a null
      * container.
      */
-    var listener: e =
-        object : e() {
-            override fun a(zone: n_2) {
+    var listener: AdColonyAdViewListener =
+        object : AdColonyAdViewListener() {
+            // The filled banner is the shared view onResume attaches.
+            override fun onRequestFilled(ad: AdColonyAdView) {
+                AdColonyManager.adView = ad
+                adContainerBase?.let {
+                    if (ad.parent == null) it.addView(ad)
+                }
+            }
+
+            override fun onRequestNotFilled(zone: AdColonyZone) {
                 try {
                     showBannerAd(this@AppActivity, adContainerBase!!)
                 } catch (e: Exception) {

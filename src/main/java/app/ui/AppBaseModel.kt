@@ -12,7 +12,7 @@ import app.di.network.ApiService
 import app.di.network.NetworkController
 import app.resources.ResourceIds
 import app.ui.toast.ToastHelper
-import g.r.r
+import androidx.lifecycle.MutableLiveData
 
 open class AppBaseModel(appActivity: AppActivity) : BaseViewModel(appActivity) {
     companion object {
@@ -23,20 +23,21 @@ open class AppBaseModel(appActivity: AppActivity) : BaseViewModel(appActivity) {
     }
 
     @Transient
+    @JvmField
     var apiInterface: ApiService? = null
     lateinit var preferenceHelper: PrefsManager
 
     lateinit var networkController: NetworkController
     lateinit var toast: ToastHelper
     lateinit var appActivity: AppActivity
-    lateinit var isListAvailable: r<Boolean>
-    lateinit var isSwipeRefreshingLoading: r<Boolean>
+    lateinit var isListAvailable: MutableLiveData<Boolean>
+    lateinit var isSwipeRefreshingLoading: MutableLiveData<Boolean>
 
     init {
         this.appActivity = appActivity
-        isListAvailable = r()
-        isSwipeRefreshingLoading = r()
-        isListAvailable.b(false)
+        isListAvailable = MutableLiveData()
+        isSwipeRefreshingLoading = MutableLiveData()
+        isListAvailable.setValue(false)
         // Runs last in init, so appActivity and both flags are already set before injection and
         // the retry hook.
         initInjector()

@@ -7,13 +7,13 @@ import com.google.firebase.iid.InstanceIdResult
 
 object FcmTokenListener : OnCompleteListener<InstanceIdResult> {
     override fun onComplete(task: Task<InstanceIdResult>) {
-        if (!task.d()) {
+        if (!task.isSuccessful) {
             // On this branch fcmToken keeps its previous value.
-            Log.w(AppBaseModel.Companion::class.java.name, "getInstanceId failed", task.a())
+            Log.w(AppBaseModel.Companion::class.java.name, "getInstanceId failed", task.exception)
             return
         }
         // Throws if the result or its token is null.
-        AppBaseModel.fcmToken = task.b()?.getToken()!!
+        AppBaseModel.fcmToken = task.result?.getToken()!!
         Log.d(AppBaseModel.Companion::class.java.name, AppBaseModel.fcmToken)
     }
 }

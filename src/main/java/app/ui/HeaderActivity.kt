@@ -22,8 +22,8 @@ open class HeaderActivity : AppActivity() {
 
     override fun onResume() {
         super.onResume()
-        k()!!.a(getDrawable(R.drawable.header))
-        k()?.c(true)
+        supportActionBar!!.setBackgroundDrawable(getDrawable(R.drawable.header))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Rebuilds the title on every resume so the font span covers its whole length.
         val s = SpannableString(title)
         s.setSpan(TypefaceSpan("sansation_regular.ttf"), 0, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -2,28 +2,28 @@ package app.ui
 
 import app.callback.LoadCallback
 import app.model2.EmptyState
-import g.r.r
+import androidx.lifecycle.MutableLiveData
 
 abstract class MessageAppModel(activity: AppActivity) : AppBaseModel(activity), LoadCallback {
 
-    lateinit var viewMessage: r<EmptyState>
+    lateinit var viewMessage: MutableLiveData<EmptyState>
 
     init {
-        viewMessage = r()
-        viewMessage.b(EmptyState())
+        viewMessage = MutableLiveData()
+        viewMessage.setValue(EmptyState())
         // Each update mutates the same EmptyState, then hands it back to viewMessage; the methods
         // below repeat this.
-        viewMessage.a()!!.message = "";
-        viewMessage.a()!!.failed = false;
-        viewMessage.a()!!.loading = false
-        viewMessage.a(viewMessage.a()!!);
+        viewMessage.value!!.message = "";
+        viewMessage.value!!.failed = false;
+        viewMessage.value!!.loading = false
+        viewMessage.postValue(viewMessage.value!!);
     }
 
     fun showMessage(message: String, toast: Boolean) {
-        viewMessage.a()!!.message = message;
-        viewMessage.a()!!.failed = false;
-        viewMessage.a()!!.loading = false
-        viewMessage.a(viewMessage.a()!!);
+        viewMessage.value!!.message = message;
+        viewMessage.value!!.failed = false;
+        viewMessage.value!!.loading = false
+        viewMessage.postValue(viewMessage.value!!);
         if (toast)
             this.toast.showErrorToast(message, true)
     }
@@ -44,16 +44,16 @@ abstract class MessageAppModel(activity: AppActivity) : AppBaseModel(activity), 
      * The default empty message clears any shown text.
      */
     fun beforeSuccess(message: String = "") {
-        viewMessage.a()!!.message = message;
-        viewMessage.a()!!.failed = false;
-        viewMessage.a()!!.loading = false
-        viewMessage.a(viewMessage.a()!!)
+        viewMessage.value!!.message = message;
+        viewMessage.value!!.failed = false;
+        viewMessage.value!!.loading = false
+        viewMessage.postValue(viewMessage.value!!)
     }
 
-    fun showLoading() {
-        viewMessage.a()!!.message = "";
-        viewMessage.a()!!.failed = true;
-        viewMessage.a()!!.loading = false
-        viewMessage.a(viewMessage.a()!!)
+    override fun showLoading() {
+        viewMessage.value!!.message = "";
+        viewMessage.value!!.failed = true;
+        viewMessage.value!!.loading = false
+        viewMessage.postValue(viewMessage.value!!)
     }
 }

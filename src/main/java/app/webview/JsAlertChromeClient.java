@@ -1,7 +1,5 @@
 package app.webview;
 
-import a.g.b.d.u.y;
-
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -29,7 +27,6 @@ public class JsAlertChromeClient extends WebChromeClient {
   @Override
   public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 
-    y.a();
     // Returns the base result, false by default, so the WebView still shows its own alert dialog.
     return super.onJsAlert(view, url, message, result);
   }

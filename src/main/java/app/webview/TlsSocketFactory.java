@@ -1,7 +1,5 @@
 package app.webview;
 
-import a.g.b.d.u.y;
-
 import android.content.Context;
 
 import java.io.IOException;
@@ -25,23 +23,14 @@ public class TlsSocketFactory extends SSLSocketFactory {
    */
   public TlsSocketFactory(Context context) {
     try {
-      y.a();
-      y.a();
       sslContext = SSLContext.getInstance("TLS");
       sslContext.init(null, null, null);
-      y.a();
     } catch (Exception e) {
-      y.a();
-      y.a(e);
 
       try {
-        y.a();
         sslContext = SSLContext.getInstance("TLS");
         sslContext.init(null, null, null);
-        y.a();
       } catch (Exception ex) {
-        y.a();
-        y.a(ex);
       }
     }
   }

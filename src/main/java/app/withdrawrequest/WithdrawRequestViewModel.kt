@@ -4,9 +4,9 @@ import android.view.View
 import app.resources.ResourceIds
 import app.ui.MessageAppModel
 import app.di.network.NetworkController
-import app.client.core.model.WithdrawRequest
+import app.model2.WithdrawRequest
 import app.model.request.PagedRequest
-import app.client.core.model.api.request.WithdrawRequest as WithdrawRequestBody
+import app.model.request.WithdrawRequest as WithdrawRequestBody
 import app.model.response.WithdrawListResponse
 import app.model.ResponseBase
 import app.callback.IndexCallback
@@ -28,8 +28,8 @@ class WithdrawRequestViewModel(activity: WithdrawRequestListActivity) :
 
     private var isLastPage = false
     private var isLoading = false
-    private var pageNo = 1
-    private var itemPosition = 0
+    var pageNo = 1
+    var itemPosition = 0
     lateinit var withdrawRequestAdapter: WithdrawRequestAdapter
     private var acceptRequestClickListener =
         object : IndexCallback {
@@ -38,7 +38,7 @@ class WithdrawRequestViewModel(activity: WithdrawRequestListActivity) :
                 // PaymentActivity returns.
                 itemPosition = position
                 PaymentActivity.start(
-                    activity, withdrawRequestAdapter.withdrawRequests[position].requestId,
+                    activity, withdrawRequestAdapter.withdrawRequests[position].requestedAmount,
                     true,
                     withdrawRequestAdapter.withdrawRequests[position].paymentId,
                     withdrawRequestAdapter.withdrawRequests[position].user

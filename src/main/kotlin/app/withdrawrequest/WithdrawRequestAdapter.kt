@@ -29,6 +29,8 @@ class WithdrawRequestAdapter
     var showActions : Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    val withdrawRequests get() = mWithdrawModelList
+
     // Set in onCreateViewHolder, so every bind runs after at least one holder has been created.
     private lateinit var context: Context
 
@@ -46,7 +48,7 @@ class WithdrawRequestAdapter
                 StringBuilder().append(context.getString(R.string.request_amount))
                     .append(AppUtils.formatBalance(mWithdrawModelList[position].requestedAmount.toString()))
                     .append(
-                        if (showActions) "\nCurrent Balance :" + mWithdrawModelList.get(position).user.balance + "" else ""
+                        if (showActions) "\nCurrent Balance :" + mWithdrawModelList.get(position).user.walletBalance + "" else ""
                     )
                     .toString()
             val tvPaymentId =
@@ -86,8 +88,8 @@ class WithdrawRequestAdapter
                 StringBuilder().append(
                     context.getString(R.string.request_by)
                 ).append(
-                    if (mWithdrawModelList[position].user != null && !mWithdrawModelList[position].user!!.getName().isNullOrBlank()) {
-                        mWithdrawModelList[position].user!!.getName()
+                    if (mWithdrawModelList[position].user != null && !mWithdrawModelList[position].user!!.getFullName().isNullOrBlank()) {
+                        mWithdrawModelList[position].user!!.getFullName()
                     } else {
                         mWithdrawModelList[position].userName
                     }

@@ -1,5 +1,6 @@
 package app.capture.presenter
 
+import android.content.Context
 import android.os.Handler
 import android.view.View
 
@@ -25,9 +26,16 @@ class CaptureAndEarnPresenter(
     activity: CaptureAndEarnActivity
 ) : AppBaseModel(activity), LoadCallback {
 
-    private var stopped = false
+    @JvmField
+    var stopped = false
     val smileyList: ArrayList<Quote> = ArrayList()
-    private lateinit var linearLayoutManager: LinearLayoutManager
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    @JvmField
+    val isLoading = isLoaded
+
+    val context: Context
+        get() = activity
 
     /**
      * Any successful response waits 200 ms before the next rewarded video is offered.
@@ -111,18 +119,18 @@ class CaptureAndEarnPresenter(
         // The list is shuffled after it is built, so each presenter maps positions to different
         // rewards. For example, position 0 may hold "7".
         Collections.shuffle(smileyList)
-        linearLayoutManager= LinearLayoutManager(RecyclerView.HORIZONTAL, false)
+        linearLayoutManager= LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         activity.findViewById<RecyclerView>(R.id.rcSmiley).layoutManager = linearLayoutManager
         activity.findViewById<RecyclerView>(R.id.rcSmiley).adapter = SmileyAdapter(smileyList)
         // Jumps back to the first smiley once the end of the list is reached
         activity.findViewById<RecyclerView>(R.id.rcSmiley).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val visibleItemCount = linearLayoutManager.v()
+                val visibleItemCount = linearLayoutManager.findLastCompletelyVisibleItemPosition()
                 // A zero value is skipped. The jump fires only when the value equals the last
                 // index, which is 10 - 1 = 9.
                 if (visibleItemCount != 0) {
                     if (smileyList.size - 1 == visibleItemCount) {
-                        recyclerView.layoutManager!!.h(0)
+                        recyclerView.layoutManager!!.scrollToPosition(0)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.data.network
 
+import android.os.Handler
+import android.os.Looper
 import app.di.network.ApiClient
 import dagger.internal.Factory
 import retrofit2.Retrofit
@@ -13,5 +15,7 @@ class UseCase(private val networkModule: ApiClient, private val repository: Repo
         .baseUrl(System.getProperty("backend.url") ?: networkModule.baseURL)
         .client(repository.get())
         .addConverterFactory(GsonConverterFactory.create())
+        // Replies are handled on the main thread, as on a device (Retrofit picks this itself only on Android's VM).
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 }

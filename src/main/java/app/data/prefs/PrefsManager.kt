@@ -37,4 +37,8 @@ open class PrefsManager(private val mSharedPreferences: SharedPreferences) {
     fun putFloat(key:String, value:Float){
         editor.putFloat(key,value).commit()
     }
+
+    fun putValue(key: String, value: Boolean) = putBoolean(key, value)
+    fun putValue(key: String, value: String) = putString(key, value)
+    fun putValue(key: String, value: Float) = putFloat(key, value)
 }

@@ -28,13 +28,13 @@ class NetworkController(context: Context, appBaseModel: AppBaseModel, apiRespons
     var requestDTO = BaseRequest()
     var responseDTO = ResponseBase()
 
-    fun populateDeviceInfo(requestDTO: BaseRequest): BaseRequest {
-        requestDTO.setAccessToken(appBaseModel.preferenceHelper.getString("ACCESS_TOKEN", ""))
-        requestDTO.setPassword(appBaseModel.preferenceHelper.getString("password", ""))
-        requestDTO.setUserName(appBaseModel.preferenceHelper.getString("userName", ""))
-        requestDTO.setUserId(appBaseModel.preferenceHelper.getString("USER_ID", ""))
+    fun <T : BaseRequest> populateDeviceInfo(requestDTO: T): T {
+        requestDTO.accessToken = appBaseModel.preferenceHelper.getString("ACCESS_TOKEN", "")
+        requestDTO.password = appBaseModel.preferenceHelper.getString("password", "")
+        requestDTO.userName = appBaseModel.preferenceHelper.getString("userName", "")
+        requestDTO.userId = appBaseModel.preferenceHelper.getString("USER_ID", "")
 
-        requestDTO.setExtraHeader(StringBuilder("Device Id: ")
+        requestDTO.extraHeader = (StringBuilder("Device Id: ")
             .append(Settings.Secure.getString(context!!.getContentResolver(), Settings.Secure.ANDROID_ID))
             .append(", App Id: ")
             .append("app.weearn")

@@ -1,6 +1,6 @@
 package app.dialog.action
 
-import app.dialog.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -9,12 +9,12 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to AppDialog.dismiss with no parameters; invoking it dismisses the dialog passed
  * as receiver.
  */
-internal class DismissFunction(dialog: AppDialog) : () -> Unit, FunctionReference(0, dialog) {
+internal class DismissFunction(dialog: AppDialog) : () -> Any?, FunctionReference(0, dialog) {
     override fun invoke() {
         (receiver as AppDialog).dismiss()
     }
 
-    override fun getName(): String = "dismiss"
+    override val name: String get() = "dismiss"
 
     override fun getOwner(): KDeclarationContainer =
         Reflection.getOrCreateKotlinClass(AppDialog::class.java)

@@ -1,6 +1,6 @@
 package app.dialog.message
 
-import app.dialog.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import android.widget.TextView
 
 /**

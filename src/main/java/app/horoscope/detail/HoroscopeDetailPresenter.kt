@@ -17,7 +17,7 @@ import app.ui.AppBaseModel
 import app.ui.toast.ToastHelper
 import app.weearn.R
 import com.prisatix.weearn.base.MyApplication
-import com.prisatix.weearn.di.DaggerMyApplicationComponent
+import app.di.AppComponent as DaggerMyApplicationComponent
 import com.prisatix.weearn.ui.horoscope.detail.HoroscopeActivity
 import java.text.SimpleDateFormat
 
@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat
  */
 class HoroscopeDetailPresenter(val mHoroscopeActivity: HoroscopeActivity) : AppBaseModel(mHoroscopeActivity), LoadCallback {
 
+    @JvmField
     val horoscopes = MutableLiveData<Horoscope>()
 
     init {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.weearn.R
 import app.resources.ResourceIds
-import com.prisatix.weearn.model.JokeModel
+import app.model2.Content as JokeModel
 
 class JokeQuoteFragment : Fragment() {
   private var joke: JokeModel? = null

@@ -3,26 +3,34 @@ package app.login.login
 import android.os.Build
 import android.os.Bundle
 import android.widget.Switch
+import androidx.lifecycle.MutableLiveData
 import app.weearn.R
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.androidkamallib.library.base.dto.ResponseDTO
-import com.androidkamallib.library.listener.ApiResponseListener
+import app.model.ResponseBase
+import app.callback.LoadCallback
 import app.ui.toast.ToastHelper
 import app.resources.ResourceIds
 import app.ui.AppBaseModel
 import com.prisatix.weearn.base.MyApplication
-import com.prisatix.weearn.di.DaggerMyApplicationComponent
+import app.di.AppComponent as DaggerMyApplicationComponent
 import app.di.network.NetworkController
-import com.prisatix.weearn.model.dto.request.RequestDTO
+import app.model.request.BaseRequest
 import app.model.response.LoginResponse
 import com.prisatix.weearn.ui.dashboard.DashboardActivity
 import com.prisatix.weearn.ui.login.sign_up.SignUpActivity
+import com.prisatix.weearn.ui.login.login.LoginActivity
 import app.analytics.AnalyticsHelper
 
-class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), ApiResponseListener {
+class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCallback {
   private var loginActivity: LoginActivity = activity
-  var requestDTO = RequestDTO()
+  @JvmField
+  var requestDTO = BaseRequest()
+  /** LoginBinding's progress layer (the base's isLoaded) and error layer (the base's isEmpty). */
+  @JvmField
+  val loading: MutableLiveData<Boolean> = isLoaded
+  @JvmField
+  val rememberMe: MutableLiveData<Boolean> = isEmpty
 
   init {
     ((activity.applicationContext as MyApplication).applicationComponent as DaggerMyApplicationComponent).injectLogInViewModel(this)
@@ -35,7 +43,7 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), ApiRespo
     networkController = NetworkController(activity, this, this)
   }
 
-  override fun onSuccess(response: ResponseDTO) {
+  override fun onComplete(response: ResponseBase) {
     if (response is LoginResponse) {
       if (response.status!=null && response.status == 404){
         run {
@@ -57,7 +65,7 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), ApiRespo
         if (getUser.activated.toString().toBoolean()) {
           preferenceHelper.putString("ACCESS_TOKEN", response.accessToken!!)
           AnalyticsHelper.userId=getUser.uniqueId
-          AnalyticsHelper.userName=getUser.fullName
+          AnalyticsHelper.userName=getUser.getFullName()
           AnalyticsHelper.userNumber=getUser.mobileNumber!!
           val bundle= Bundle()
           bundle.putString("PROPERTY_USER_ID",AnalyticsHelper.userId)
@@ -77,7 +85,7 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), ApiRespo
           preferenceHelper.putString("userName", getUser.mobileNumber!!)
           preferenceHelper.putBoolean("VERIFIED", getUser.verified)
           preferenceHelper.putString("FIRST_NAME", getUser.firstName!!)
-          preferenceHelper.putBoolean("TRAIL_MEAL", getUser.trialMeal)
+          preferenceHelper.putInt("TRAIL_MEAL", getUser.trialMeal)
           preferenceHelper.putString("LAST_NAME", getUser.lastName!!)
           preferenceHelper.putString("EMAIL_ID", getUser.emailId!!)
           preferenceHelper.putString("ADDRESS", getUser.address!!)
@@ -108,11 +116,11 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), ApiRespo
     }
   }
 
-  override fun onErrorToast(message: String) {
+  override fun onFailure(message: String) {
     ToastHelper.showErrorToast(toast, message)
   }
 
-  override fun showSuccessToast(message: String) {
+  override fun onMessage(message: String) {
     ToastHelper.showSuccessToast(toast, message)
   }
 }

@@ -2,6 +2,7 @@ package app.login.login
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.prisatix.weearn.ui.login.login.LoginActivity
 
 @Suppress("UNCHECKED_CAST")
 class LogInViewModelFactory(private val activity: LoginActivity) : ViewModelProvider.Factory {

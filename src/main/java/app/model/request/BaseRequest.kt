@@ -11,12 +11,14 @@ open class BaseRequest {
     var accessToken: String? = null
 
     @SerializedName("userName")
+    @JvmField
     var userName: String? = null
 
     @SerializedName("userId")
     var userId: String? = null
 
     @SerializedName("password")
+    @JvmField
     var password: String? = null
 
     @SerializedName("extraHeader")
@@ -29,6 +31,7 @@ open class BaseRequest {
     var timestamp: String = System.currentTimeMillis().toString()
 
     @SerializedName("requestedUserId")
+    @JvmField
     var requestedUserId: String = ""
 
     @SerializedName("appId")

@@ -7,17 +7,22 @@ import com.google.gson.annotations.SerializedName
  */
 class CoinRequest : BaseRequest() {
     @SerializedName("requestedAmount")
+    @JvmField
     var requestedAmount: Float = 0.toFloat()
 
     @SerializedName("rupeePerCoin")
+    @JvmField
     var rupeePerCoin: Float = 0.toFloat()
 
     @SerializedName("requestedCoin")
+    @JvmField
     var requestedCoin: Float = 0.toFloat()
 
     @SerializedName("paymentId")
+    @JvmField
     var paymentId: String = ""
 
     @SerializedName("paymentType")
+    @JvmField
     var paymentType: String = ""
 }

@@ -8,5 +8,6 @@ import app.model2.NewsArticle
  */
 class NewsRequest : BaseRequest() {
     @SerializedName("news")
+    @JvmField
     var news: NewsArticle = NewsArticle()
 }

@@ -7,5 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 class OtpRequest : BaseRequest() {
     @SerializedName("otp")
+    @JvmField
     var otp: String = ""
 }

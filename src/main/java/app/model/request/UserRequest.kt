@@ -8,5 +8,6 @@ import app.model2.User
  */
 class UserRequest : BaseRequest() {
     @SerializedName("user")
+    @JvmField
     var user: User = User()
 }

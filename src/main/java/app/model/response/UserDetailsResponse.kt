@@ -18,6 +18,11 @@ class UserDetailsResponse : ResponseBase() {
     @SerializedName("transactions")
     var transactions: WalletTransaction = WalletTransaction()
     /**
+     * Today's check-in; the server leaves it out when there is none.
+     */
+    @SerializedName("checkInTransaction")
+    var checkInTransaction: WalletTransaction = WalletTransaction()
+    /**
      * Read as Boolean here, while ActivatedResponse reads the same key as text.
      */
     @SerializedName("activated")

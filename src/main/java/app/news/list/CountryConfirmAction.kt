@@ -13,7 +13,7 @@ class CountryConfirmAction(
     override fun invoke(dialog: MaterialDialog) {
         // The country is saved before reload() runs; entries of countries are assumed to be
         // strings.
-        viewModel.preferenceHelper.put("COUNTRY", countries[selectedIndex.element] as String)
+        viewModel.preferenceHelper.putString("COUNTRY", countries[selectedIndex.element] as String)
         viewModel.reload()
         dialog.dismiss()
     }

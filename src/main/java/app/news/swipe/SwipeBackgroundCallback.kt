@@ -70,11 +70,11 @@ abstract class SwipeBackgroundCallback(context: Context) :
     }
 
     override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        // The check uses the item's view type, not its adapter position; view type 10 cannot be
-        // swiped.
+        // The check uses the item's view type, not its adapter position; banner rows (view type
+        // 1 in NewsAdapter) cannot be swiped.
         val position = viewHolder.itemViewType
 
-        if (position == 10)
+        if (position == 1)
             return 0
 
         return super.getSwipeDirs(recyclerView, viewHolder)

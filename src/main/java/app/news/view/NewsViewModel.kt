@@ -22,13 +22,14 @@ import app.model2.NewsArticle
 import app.ui.AppBaseModel
 import app.weearn.R
 import com.prisatix.weearn.ui.news.view_news.NewsViewActivity
-import kotlinx.android.synthetic.main.activity_news_view.*
+import kotlinx.android.synthetic.main.activity_news_detail.*
 import java.text.DateFormat
 
 class NewsViewModel(
     private val activity: NewsViewActivity,
 ) : AppBaseModel(activity), LoadCallback {
 
+    @JvmField
     var newsModel: NewsArticle = NewsArticle()
     var backButtonPressed = true
 
@@ -145,5 +146,12 @@ class NewsViewModel(
                 }
             }
         }, 500)
+    }
+
+    /**
+     * A credited read starts the count of opened news again.
+     */
+    fun setNewsCounter() {
+        preferenceHelper.putInt("NEWS_COUNTER", 1)
     }
 }

@@ -12,6 +12,9 @@ import app.ui.MessageAppModel
 import app.weearn.R
 import com.prisatix.weearn.ui.notifications.list.NotificationActivity
 import kotlinx.android.synthetic.main.activity_notification.*
+import kotlinx.android.synthetic.main.recycler_view.*
+import androidx.lifecycle.LiveData
+import app.model2.EmptyState
 
 class NotificationListViewModel(
     private val activity: NotificationActivity,
@@ -21,6 +24,14 @@ class NotificationListViewModel(
     private var isLoading = false
 
     var notificationAdapter = NotificationAdapter(ArrayList(), this)
+
+    // Read as fields by BannerRecyclerBinding: the progress panel, the error panel and the list state.
+    @JvmField
+    val loadingLiveData: LiveData<Boolean> = isLoaded
+    @JvmField
+    val emptyLiveData: LiveData<Boolean> = isEmpty
+    @JvmField
+    val emptyStateLiveData: LiveData<EmptyState> = viewMessage
 
     init {
         activity.apply {
@@ -64,6 +75,12 @@ class NotificationListViewModel(
         }, NotificationListResponse())
     }
 
+    // Clears the list message and stops the refresh spinner; the list stays as shown.
+    private fun resetLoadingState() {
+        viewMessage.value!!.message = ""
+        viewMessage.value!!.loading = false
+        viewMessage.value = viewMessage.value
+    }
 
     override fun onIndex(index: Int) {
 
@@ -95,7 +112,7 @@ class NotificationListViewModel(
                             }
                         }
                     }
-                    notifyItemRangeInserted(notifications.size - newItems.size + 1, notifications.size)
+                    notifyItemRangeInserted(notifications.size - newItems.size, newItems.size)
                 }
             }
             // Shown whenever nothing is loaded, including after a refresh that returned an empty

@@ -48,8 +48,7 @@ class SmsTransactionAdapter(
             "<b>"+smsModels[position].closingBalance.toString()+"</b>"
         )
         // createdAt is converted to a Long and shown as day/month/year with 24-hour time.
-        holder.itemView.findViewById<TextView>(R.id.tvTime).text = formatTimeStampToPattern(
-            createCalendar(),
+        holder.itemView.findViewById<TextView>(R.id.tvTime).text = createCalendar().formatTimeStampToPattern(
             smsModels[position].createdAt.toLong(),
             pattern = "dd/MM/yyyy HH:mm:ss"
         )

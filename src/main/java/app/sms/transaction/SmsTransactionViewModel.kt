@@ -18,11 +18,11 @@ import com.prisatix.weearn.ui.admin.sms.sms_spent.SMSTransactionActivity
  * only when a page comes back with entries.
  */
 class SmsTransactionViewModel(activity: SMSTransactionActivity): MessageAppModel(activity), IndexCallback {
-    private var clickable = true
-    private var pageNo = 1
+    var clickable = true
+    var pageNo = 1
     private var lastPage = false
     private var loading = false
-    private var smsTransactionAdapter = SmsTransactionAdapter(ArrayList(), this)
+    var smsTransactionAdapter = SmsTransactionAdapter(ArrayList(), this)
 
     init {
         networkController = NetworkController(activity, this, this)
@@ -59,7 +59,7 @@ class SmsTransactionViewModel(activity: SMSTransactionActivity): MessageAppModel
         })
     }
 
-    override fun onSuccess(response: ResponseBase) {
+    override fun onComplete(response: ResponseBase) {
         when (response) {
             is SmsTransactionListResponse -> {
                 // An empty page leaves pageNo, loading and the list unchanged.
@@ -86,7 +86,7 @@ class SmsTransactionViewModel(activity: SMSTransactionActivity): MessageAppModel
                 }
                 // This covers both an empty first page and a refresh that returns nothing.
                 if(smsTransactionAdapter.smsModels.isEmpty()) {
-                    setMessage(appActivity.getString(R.string.no_record_available))
+                    showMessage(appActivity.getString(R.string.no_record_available), false)
                 }
             }
 
@@ -94,7 +94,7 @@ class SmsTransactionViewModel(activity: SMSTransactionActivity): MessageAppModel
     }
 
     fun fetchTransactions() {
-        clearMessage()
+        beforeSuccess()
         val pagedRequest = PagedRequest()
         networkController.populateDeviceInfo(pagedRequest)
         pagedRequest.limit = 20

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.formatBalance
+import app.common.AppUtils
 import app.model2.PaymentTransaction
 import app.ui.holder.ItemViewHolder
 import app.weearn.R
@@ -17,11 +17,11 @@ class TransactionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemViewHolder
         itemHolder.itemView.tvTransactionId.text = transactions[position].uniqueId.replace("PAYMENT_TRANSACTION", "*")
-        itemHolder.itemView.tvTransactionDate.text = "${transactions[position].createdDate}, ${transactions[position].createdTime}"
-        itemHolder.itemView.tvTransactionAmount.text = formatBalance(transactions[position].transactionAmount.toString())
+        itemHolder.itemView.tvTransactionDate.text = "${transactions[position].getCreatedDate()}, ${transactions[position].getCreatedTime()}"
+        itemHolder.itemView.tvTransactionAmount.text = AppUtils.formatBalance(transactions[position].transactionAmount.toString())
         itemHolder.itemView.tvStatus.text = transactions[position].gatewayName
-        itemHolder.itemView.tvTransactionBy.text = transactions[position].user!!.fullName
-        itemHolder.itemView.tvTransactionTo.text = transactions[position].recipient!!.fullName
+        itemHolder.itemView.tvTransactionBy.text = transactions[position].user!!.getFullName()
+        itemHolder.itemView.tvTransactionTo.text = transactions[position].userTo!!.getFullName()
         val imageView = if (transactions[position].transactionStatus!!.toLowerCase().contains("fail")) {
             itemHolder.itemView.imageView3.contentDescription = context.getString(R.string.transaction_failed)
             R.drawable.ic_denied

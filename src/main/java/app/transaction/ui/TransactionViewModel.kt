@@ -11,7 +11,7 @@ import app.scroll.EndlessScrollListener
 import app.ui.toast.ToastHelper
 import app.weearn.R
 import com.prisatix.weearn.ui.transaction.TransactionPaymentActivity
-import library.base.dto.ResponseDTO
+import app.model.ResponseBase
 
 class TransactionViewModel(activity: TransactionPaymentActivity) : ListBaseViewModel(activity) {
     private var isLoading = false
@@ -23,7 +23,7 @@ class TransactionViewModel(activity: TransactionPaymentActivity) : ListBaseViewM
         setUp()
     }
 
-    override fun onSuccess(response: ResponseDTO) {
+    override fun onSuccess(response: ResponseBase) {
         hideLoading()
         if (response is TransactionListResponse) {
             if (response.transactions.isNotEmpty()) {

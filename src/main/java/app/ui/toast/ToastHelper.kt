@@ -1,5 +1,6 @@
 package app.ui.toast
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Handler
 import android.view.Gravity
@@ -45,6 +46,7 @@ open class ToastHelper(private val toast: Toast) {
      * @param atBottom  true to make it appear at the bottom, false for top
      * @param delay   the duration to wait hiding
      */
+    @JvmOverloads
     fun showErrorToast(message: String, atBottom: Boolean = true, delay: Long = longDelay) {
         // Background and gravity stay on the shared Toast, so later plain toasts inherit this
         // color and position.
@@ -90,5 +92,18 @@ open class ToastHelper(private val toast: Toast) {
             // This cancels the shared toast, hiding any newer message shown within the delay.
             toast.cancel()
         }, long)
+    }
+
+    companion object {
+        @JvmStatic
+        fun showErrorToast(helper: ToastHelper, message: String) = helper.showErrorToast(message)
+
+        @JvmStatic
+        fun showSuccessToast(helper: ToastHelper, message: String) = helper.showSuccessToast(message)
+
+        /** For callers holding only a Context: a plain long toast. */
+        @JvmStatic
+        fun showSuccessToast(context: Context, message: String) =
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 }

@@ -15,6 +15,12 @@ class ToastProvider(private val factory: ToastContext) : Factory<Toast> {
      */
     override fun get(): Toast {
         Toast.makeText(factory.context, "message", Toast.LENGTH_SHORT).let {
+            // Hosts that make text toasts (API 30+ rules) give no view: the default layout is
+            // built here, a message TextView inside a LinearLayout.
+            if (it.view == null) it.view = LinearLayout(factory.context).apply {
+                addView(TextView(factory.context).apply { id = android.R.id.message; text = "message" },
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            }
             // Expects the default toast layout, a TextView inside a LinearLayout; otherwise the
             // casts fail.
             with(it.view.findViewById(android.R.id.message) as TextView) {

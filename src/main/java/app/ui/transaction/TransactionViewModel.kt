@@ -4,14 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resources.ResourceIds
-import app.client.main.base.ListBaseViewModel
+import app.base.ListBaseViewModel
 import app.di.network.NetworkController
 import app.model2.WalletTransaction
 import app.model.request.PagedRequest
 import app.model.response.TransactionGroupListResponse
-import app.library.core.base.dto.ResponseDTO
+import app.model.ResponseBase
 import app.scroll.EndlessScrollListener
-import app.library.core.view.message.toast.showToast
 import app.weearn.R
 import com.prisatix.weearn.ui.admin.transaction.TransactionActivity
 
@@ -22,7 +21,7 @@ class TransactionViewModel(activity: TransactionActivity) : ListBaseViewModel(ac
 
     private var isLoading = false
     private var isLastPage = false
-    private var transactionAdapter = TransactionAdapter()
+    var transactionAdapter = TransactionAdapter()
     var pageNo = 1
 
     init {
@@ -30,10 +29,10 @@ class TransactionViewModel(activity: TransactionActivity) : ListBaseViewModel(ac
     }
 
     override fun showSuccessToast(message: String) {
-        getActivityContext().showToast(message)
+        toast.showSuccessToast(message)
     }
 
-    override fun onSuccess(response: ResponseDTO) {
+    override fun onSuccess(response: ResponseBase) {
         hideMessage()
         if (response is TransactionGroupListResponse) {
             // An empty page adds nothing. A 20-row page gets its placeholder at index 10, making

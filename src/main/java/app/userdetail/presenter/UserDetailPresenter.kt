@@ -15,6 +15,7 @@ class UserDetailPresenter(var userDetailActivity: UserDetailActivity) : AppBaseM
      * Only an ActivatedResponse changes the user, but every completed response rebinds the screen.
      */
     override fun onComplete(response: ResponseBase) {
+        hideLoader()
         when(response) {
             is ActivatedResponse -> {
                 userDetailActivity.user.activated = response.activated
@@ -24,12 +25,16 @@ class UserDetailPresenter(var userDetailActivity: UserDetailActivity) : AppBaseM
     }
 
     override fun onFailure(message: String) {
+        hideLoader()
         ToastHelper.showErrorToast(toast, message)
     }
 
     override fun onMessage(message: String) {
         ToastHelper.showSuccessToast(toast, message)
     }
+
+    /** Shows the loader while the user's details are sent and answered. */
+    fun loadUserDetails() = showLoading()
 
     init{
         // This presenter receives both the load callbacks and the message callbacks. The loader

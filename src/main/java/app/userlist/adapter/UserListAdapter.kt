@@ -41,7 +41,7 @@ class UserListAdapter(
         holder.itemView.tvName.text = "${userList[position].firstName} ${userList[position].lastName}\n Activated : ${userList[position].activated}"
         holder.itemView.tvMobileNumber.text = "${userList[position].mobileNumber}, Verified: ${userList[position].numberVerification}"
         holder.itemView.tvBalance.text = "${context.getString(R.string.balance)}: ${userList[position].walletBalance}"
-        holder.itemView.tvRegistrationDate.text = "${userList[position].createdDate} : ${userList[position].createdTime}"
+        holder.itemView.tvRegistrationDate.text = "${userList[position].getCreatedDate()} : ${userList[position].getCreatedTime()}"
         // The row and its detail button both get the bound position as a tag and fresh listeners
         // on every bind. Recycled holders would otherwise keep an older row's position.
         holder.itemView.tag = position

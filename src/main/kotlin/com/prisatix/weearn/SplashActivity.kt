@@ -3,8 +3,9 @@ package com.prisatix.weearn
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
-import app.data.prefs.SharedPrefsHelper
-import app.di.MyApplicationComponent
+import app.data.prefs.PrefsManager as SharedPrefsHelper
+import app.client.core.di.AppComponent as MyApplicationComponent
+import app.ui.FcmTokenListener
 import app.weearn.R
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
@@ -24,8 +25,7 @@ class SplashActivity : BaseActivity() {
         setContentView(R.layout.activity_main)
         ((applicationContext as MyApplication).getApplicationComponent() as MyApplicationComponent)
             .injectSplashActivity(this)
-        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TaskExecutors.MAIN_THREAD, OnCompleteListener {
-        })
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener)
     }
 
     /**

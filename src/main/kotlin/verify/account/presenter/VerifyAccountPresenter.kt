@@ -47,4 +47,12 @@ class VerifyAccountPresenter(activity : VerifyAccountActivity) : AppBaseModel(ac
     override fun onMessage(message: String) {
         toast.showSuccessToast(message)
     }
+
+    /** A button of the form was tapped: the keyboard closes first. */
+    fun handleClick(view: View) = hideKeyboard(view)
+
+    /** A request is about to go out: the progress layer shows. */
+    fun prepareAction() = showLoading()
+
+    fun getToastHelper() = toast
 }

@@ -40,14 +40,14 @@ public class ApiServiceProviderTest {
         ApiService api = new ApiServiceProvider(client,
                 new UseCase(client, new Repository(client, new LocalDataSource(client)))).get();
         BaseRequest request = new BaseRequest();
-        request.setUserName("9000000001");
-        request.setPassword("wrong");
+        request.userName = "9000000001";
+        request.password = "wrong";
 
         Response<Object> reply = api.postRequest("user/v1/signin", request).execute();
 
         Map<?, ?> body = (Map<?, ?>) reply.body();
         assertEquals(400.0, body.get("status"));
-        request.setPassword("admin123");
+        request.password = "admin123";
         body = (Map<?, ?>) api.postRequest("user/v1/signin", request).execute().body();
         assertEquals(200.0, body.get("status"));
         assertEquals("9000000001", ((Map<?, ?>) body.get("user")).get("mobileNumber"));

@@ -1,13 +1,12 @@
 package app.client.core.di
 
-import com.applib.library.di.component.MyApplicationComponent
 import com.prisatix.weearn.SplashActivity
 import com.prisatix.weearn.base.MyApplication
 import com.prisatix.weearn.ui.about.AboutActivity
 import com.prisatix.weearn.ui.condition.TermsAndConditionsActivity
 import com.prisatix.weearn.ui.dashboard.DashboardActivity
 
-interface AppComponent : MyApplicationComponent {
+interface AppComponent {
     fun injectSplashActivity(activity: SplashActivity)
     fun injectMyApplication(activity: MyApplication)
     fun injectAboutActivity(activity: AboutActivity)

@@ -1,23 +1,22 @@
 package com.prisatix.weearn.base
 
-import a.b.a.a_2
-import a.b.a.f_2
-import a.b.a.o_2
+import com.adcolony.sdk.AdColony
+import com.adcolony.sdk.AdColonyAppOptions
+import com.google.android.gms.ads.MobileAds
 import android.provider.Settings
 import app.ads.AdColonyManager
 import app.ads.AdManager
-import app.ads.InterstitialAdListener
+import app.ads.AdMobListener as InterstitialAdListener
 import app.analytics.AnalyticsHelper
 import app.base.App
 import app.data.prefs.PrefsConfig
 import app.di.AppComponent
-import app.di.MyApplicationComponent
+import app.client.core.di.AppComponent as MyApplicationComponent
 import app.di.network.ApiClient
 import app.ui.toast.ToastContext
 import app.weearn.BuildConfig
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
-import com.google.android.gms.internal.ads.zzzd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.startapp.sdk.adsbase.AutoInterstitialPreferences
 import com.startapp.sdk.adsbase.StartAppAd
@@ -31,7 +30,7 @@ class MyApplication : App() {
         AnalyticsHelper.setContext(this)
         FirebaseAnalytics.getInstance(this).let { AnalyticsHelper.setFirebaseAnalytics(it) }
 
-        zzzd.c().a(this, null, null)
+        MobileAds.initialize(this)
 
         AdManager.startAppAd = StartAppAd(this)
         // This load runs before the build-type block below sets interstitialAdUnitId, so it uses
@@ -53,16 +52,16 @@ class MyApplication : App() {
             .build()
 
         // app options handed to the ad SDK when it is configured below
-        val logEvent = f_2()
-        o_2.a(logEvent.d, "app_version", "0.2.2")
-        o_2.a(logEvent.d, "keep_screen_on", true)
-        o_2.a(logEvent.d, "multi_window_enabled", false)
+        val logEvent = AdColonyAppOptions()
+        logEvent.setAppVersion("0.2.2")
+        logEvent.setKeepScreenOn(true)
+        logEvent.setMultiWindowEnabled(false)
         val androidId = Settings.Secure.getString(
             contentResolver,
             Settings.Secure.ANDROID_ID
         )
-        o_2.a(logEvent.d, "user_id", androidId)
-        o_2.a(logEvent.d, "app_orientation", 1.0)
+        logEvent.setUserID(androidId)
+        logEvent.setAppOrientation(1)
 
         // BuildConfig.TYPE selects the live IDs. Otherwise test ads are turned on, the test IDs
         // are set, and test_mode is added to the options.
@@ -89,12 +88,12 @@ class MyApplication : App() {
             AdManager.bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111"
             AdManager.interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712"
 
-            o_2.a(logEvent.d, "test_mode", true)
+            logEvent.setTestModeEnabled(true)
         }
 
         // This call must come after the build-type block, so it gets the chosen banner zone ID and
         // any test_mode option.
-        a_2.a(this, logEvent, "<ADCOLONY_APP_ID>", arrayOf(AdColonyManager.bannerZoneId))
+        AdColony.configure(this, logEvent, "<ADCOLONY_APP_ID>", *arrayOf(AdColonyManager.bannerZoneId))
 
         AdColonyManager.getBannerAdOptions()
 

@@ -1,9 +1,9 @@
 package com.prisatix.weearn.ui.about
 
-import com.androidkamallib.library.dagger.module.data.preference.SharedPrefsHelper
-import com.prisatix.weearn.base.AppBackButtonActivity
+import app.data.prefs.PrefsManager as SharedPrefsHelper
+import app.ui.HeaderActivity
 import app.common.AppSettings
-import com.prisatix.weearn.di.MyApplicationComponent
+import app.client.core.di.AppComponent as MyApplicationComponent
 import app.weearn.R
 
 import android.os.Bundle
@@ -12,7 +12,7 @@ import com.prisatix.weearn.base.MyApplication
 
 import kotlinx.android.synthetic.main.activity_about.*
 
-class AboutActivity : AppBackButtonActivity() {
+class AboutActivity : HeaderActivity() {
 
     lateinit var preferenceHelper: SharedPrefsHelper
 

@@ -5,13 +5,15 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityCaptureAndEarnBinding
+import app.ui.HeaderActivity
+import app.databinding.AbstractCardBinding
+import app.capture.presenter.CaptureAndEarnViewModelFactory
+import app.capture.presenter.CaptureAndEarnPresenter as CaptureAndEarnViewModel
 
 /**
  * Only findable after setContentView has inflated the layout.
  */
-class CaptureAndEarnActivity : AppBackButtonActivity() {
+class CaptureAndEarnActivity : HeaderActivity() {
 
     private lateinit var captureAndEarnViewModel: CaptureAndEarnViewModel
 
@@ -25,8 +27,8 @@ class CaptureAndEarnActivity : AppBackButtonActivity() {
             ViewModelProvider(this, CaptureAndEarnViewModelFactory(this))
                 .get(CaptureAndEarnViewModel::class.java)
 
-        (binding!! as ActivityCaptureAndEarnBinding).apply {
-            viewModel = captureAndEarnViewModel
+        (binding!! as AbstractCardBinding).apply {
+            setViewModel(captureAndEarnViewModel)
         }
         // Needed so LiveData bound in the layout updates the views.
         binding!!.lifecycleOwner = this

@@ -5,10 +5,12 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityChangePasswordBinding
+import app.databinding.EditFormBinding
+import app.ui.HeaderActivity
+import app.ui.changepassword.ChangePasswordViewModel
+import app.ui.changepassword.ChangePasswordViewModelFactory
 
-class ChangePasswordActivity : AppBackButtonActivity() {
+class ChangePasswordActivity : HeaderActivity() {
 
     private lateinit var changePasswordViewModel: ChangePasswordViewModel
 
@@ -20,8 +22,8 @@ class ChangePasswordActivity : AppBackButtonActivity() {
             ViewModelProvider(this, ChangePasswordViewModelFactory(this))
                 .get(ChangePasswordViewModel::class.java)
 
-        (binding!! as ActivityChangePasswordBinding).apply {
-            viewModel = changePasswordViewModel
+        (binding!! as EditFormBinding).apply {
+            setViewModel(changePasswordViewModel)
         }
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding!!.lifecycleOwner = this

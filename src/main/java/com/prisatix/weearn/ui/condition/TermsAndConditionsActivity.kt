@@ -7,13 +7,13 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
 import app.weearn.R
-import com.androidkamallib.library.dagger.module.data.preference.SharedPrefsHelper
-import com.prisatix.weearn.base.AppBackButtonActivity
+import app.data.prefs.PrefsManager as SharedPrefsHelper
+import app.ui.HeaderActivity
 import com.prisatix.weearn.base.MyApplication
-import com.prisatix.weearn.di.MyApplicationComponent
+import app.client.core.di.AppComponent as MyApplicationComponent
 import javax.inject.Inject
 
-class TermsAndConditionsActivity : AppBackButtonActivity() {
+class TermsAndConditionsActivity : HeaderActivity() {
 
     @Inject
     lateinit var preferenceHelper: SharedPrefsHelper

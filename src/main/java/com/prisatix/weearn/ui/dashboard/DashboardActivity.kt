@@ -30,8 +30,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import app.ui.AppActivity
 import app.ui.AppBaseModel
 import com.prisatix.weearn.base.MyApplication
-import com.prisatix.weearn.databinding.ActivityDashboardBinding
-import com.prisatix.weearn.di.MyApplicationComponent
+import app.databinding.DrawerBindingBase
+import app.client.core.di.AppComponent as MyApplicationComponent
 import app.model2.LabelCount
 import app.model.request.ProfileRequest
 import app.model.response.LoginResponse
@@ -42,7 +42,7 @@ import com.prisatix.weearn.ui.admin.test_device.TestDeviceActivity
 import com.prisatix.weearn.ui.admin.user.user_list.UserListActivity
 import com.prisatix.weearn.ui.change_password.ChangePasswordActivity
 import com.prisatix.weearn.ui.condition.TermsAndConditionsActivity
-import com.prisatix.weearn.ui.login.LoginActivity
+import com.prisatix.weearn.ui.login.login.LoginActivity
 import com.prisatix.weearn.ui.notifications.list.NotificationActivity
 import com.prisatix.weearn.ui.profile.ProfileActivity
 import com.prisatix.weearn.ui.transaction.TransactionPaymentActivity
@@ -51,15 +51,18 @@ import app.ads.AdColonyManager
 import app.analytics.AnalyticsHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_dashboard.*
+import kotlinx.android.synthetic.main.app_bar_dashboard.*
+import app.dashboard.DashboardViewModel
+import app.dashboard.DashboardViewModelFactory
 import kotlinx.android.synthetic.main.nav_header_dashboard.view.*
 
 class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     // Never initialised, so navigating up through it fails
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private lateinit var activityDashboardBinding: ActivityDashboardBinding
+    private lateinit var activityDashboardBinding: DrawerBindingBase
 
-    lateinit var viewModel: DashBoardViewModel
+    lateinit var viewModel: DashboardViewModel
 
     @Inject
     lateinit var preferenceHelper: PrefsManager
@@ -89,7 +92,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
         viewModel = ViewModelProvider(
             this,
             DashboardViewModelFactory(this)
-        )[DashBoardViewModel::class.java]
+        )[DashboardViewModel::class.java]
 
         val toggle = ActionBarDrawerToggle(
             this,
@@ -114,7 +117,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
         nav_view.setNavigationItemSelectedListener(this)
 
         setTitle(getString(R.string.home))
-        activityDashboardBinding.viewModel = viewModel
+        activityDashboardBinding.setViewModel(viewModel)
         activityDashboardBinding.lifecycleOwner = this
         activityDashboardBinding.executePendingBindings()
 
@@ -192,8 +195,8 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
         // onFinish runs before cancel so the timer's completion work still happens once when the
         // screen is destroyed; the timer lives on the view model's companion, so it is shared and
         // outlives this instance.
-        DashBoardViewModel.countDownTimer.onFinish()
-        DashBoardViewModel.countDownTimer.cancel()
+        DashboardViewModel.rewardTimer.onFinish()
+        DashboardViewModel.rewardTimer.cancel()
     }
 
     // Every item reports itself handled, so no menu item reaches the default handling.
@@ -270,7 +273,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
         myMenu.label = viewModel.activity.getString(R.string.withdraw_request)
         viewModel.menuList.add(myMenu)
 
-        viewModel.menuAdapter.list = viewModel.menuList
+        viewModel.menuAdapter.menuItems = viewModel.menuList
         viewModel.menuAdapter.notifyDataSetChanged()
 
         // The token goes to the server only when it differs from the stored one; a blank token is
@@ -285,11 +288,11 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
             val networkController = viewModel.networkController
             if (token.isNotBlank() && token.isNotEmpty()) {
                 val request = ProfileRequest()
-                networkController.addDefaultParams(request)
+                networkController.populateDeviceInfo(request)
                 // A null user in the request throws here; this line relies on addDefaultParams
                 // having filled it in.
                 request.user!!.fcmToken = token
-                networkController.callApi("user/v1/updateFcmToken", request, LoginResponse())
+                networkController.sendRequest("user/v1/updateFcmToken", request, LoginResponse())
             }
         } else {
             viewModel.onFcmTokenUnchanged()
@@ -396,7 +399,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
                 dialog.customView(R.layout.layout_rating_bar)
                 dialog.title(text = getString(R.string.rate_us))
                 dialog.icon(R.drawable.ic_star)
-                dialog.a(false)
+                dialog.cancelable(false)
                 dialog.cornerRadius(1f)
                 // The rating bar is looked up from the custom view before showing and read only
                 // when Submit is pressed.
@@ -421,7 +424,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
                 val dialog = MaterialDialog(this)
                 dialog.title(text = getString(R.string.logout))
                 dialog.icon(R.drawable.ic_logout_xml)
-                dialog.a(false)
+                dialog.cancelable(false)
                 dialog.cornerRadius(1f)
                 dialog.message(text = getString(R.string.do_you_want_o_logout))
                 dialog.positiveButton(text = getString(R.string.yes)) {
@@ -442,7 +445,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
                 startActivity(profileIntent)
             }
             R.id.nav_update -> {
-                viewModel.openPlayStore("app.weearn")
+                viewModel.openStoreLink("app.weearn")
             }
         }
 

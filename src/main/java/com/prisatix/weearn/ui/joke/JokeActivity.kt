@@ -5,13 +5,15 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.weearn.R
-import com.androidkamallib.library.listener.OnItemClickListener
+import app.callback.IndexCallback
 import app.resources.ResourceIds
-import com.prisatix.weearn.base.AppBackButtonActivity
+import app.ui.HeaderActivity
+import app.quote.list.QuoteAdapter
+import app.quote.list.Quote as Category
 import com.prisatix.weearn.ui.joke.joke_quote.FullJokeActivity
 import com.startapp.sdk.ads.banner.Banner
 
-class JokeActivity : AppBackButtonActivity(), OnItemClickListener {
+class JokeActivity : HeaderActivity(), IndexCallback {
     /**
      * onItemClick indexes this field. prepareCategory appends to it and returns the same instance,
      * so calling it again would add duplicates and shift nothing.
@@ -57,7 +59,7 @@ class JokeActivity : AppBackButtonActivity(), OnItemClickListener {
         return categoryList
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onIndex(position: Int) {
         val item = categoryList[position]
         val intent =  Intent(this, FullJokeActivity::class.java)
         // The Category must be Serializable or Parcelable to be passed as an extra.

@@ -8,11 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityNewsListBinding
+import app.ui.HeaderActivity
+import app.databinding.AbstractNewsBinding
+import app.news.list.NewsListViewModel
+import app.news.list.NewsListViewModelFactory
 import com.prisatix.weearn.ui.news.add_news.AddNewsActivity
 
-class NewsListActivity : AppBackButtonActivity() {
+class NewsListActivity : HeaderActivity() {
     lateinit var viewModel: NewsListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,7 +26,7 @@ class NewsListActivity : AppBackButtonActivity() {
         viewModel = ViewModelProvider(this, NewsListViewModelFactory(this)).get(
             NewsListViewModel::class.java)
 
-        (binding!! as ActivityNewsListBinding).viewModel=viewModel
+        (binding!! as AbstractNewsBinding).setViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout never updates the views.
         binding!!.lifecycleOwner=this@NewsListActivity
         val fabAddNews:FloatingActionButton=findViewById(R.id.fabAddNews)
@@ -42,7 +44,7 @@ class NewsListActivity : AppBackButtonActivity() {
         if (resultCode == Activity.RESULT_OK && requestCode == 1005) {
             // The stale rows are removed and the adapter notified before the refetch, so old items
             // are not shown while page 1 loads.
-            viewModel.adapter.items.clear()
+            viewModel.adapter.newsList.clear()
             viewModel.adapter.notifyDataSetChanged()
 
             viewModel.page=1

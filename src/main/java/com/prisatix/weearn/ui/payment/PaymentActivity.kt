@@ -6,13 +6,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
 import app.ui.AppActivity
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityPaymentBinding
+import app.ui.HeaderActivity
+import app.databinding.AbstractListBinding
+import app.chooser.PaymentViewModel
+import app.chooser.PaymentViewModelFactory
 import app.model2.PaymentTransactionData
 import app.model2.User
 import java.util.Locale
 
-class PaymentActivity : AppBackButtonActivity() {
+class PaymentActivity : HeaderActivity() {
 
     private lateinit var paymentViewModel: PaymentViewModel
 
@@ -57,12 +59,12 @@ class PaymentActivity : AppBackButtonActivity() {
                         response_params.put(keyVal[0], keyVal[1])
                     }
                     val paymentTransaction = PaymentTransactionData().apply {
-                        txn_id = response_params.getValue("txnId")
-                        response_code = response_params.getValue("responseCode")
+                        transactionId = response_params.getValue("txnId")
+                        responseCode = response_params.getValue("responseCode")
                         if (response_params.containsKey("ApprovalRefNo"))
-                            approval_ref_no = response_params.getValue("ApprovalRefNo")
+                            bankTransactionId = response_params.getValue("ApprovalRefNo")
                         status = response_params.getValue("Status")
-                        txn_ref = response_params.getValue("txnRef")
+                        orderId = response_params.getValue("txnRef")
                     }
 
                     try {
@@ -87,7 +89,7 @@ class PaymentActivity : AppBackButtonActivity() {
         paymentViewModel = ViewModelProvider(this, PaymentViewModelFactory(this)).get(
             PaymentViewModel::class.java
         )
-        (binding as ActivityPaymentBinding).viewModel = paymentViewModel
+        (binding as AbstractListBinding).setViewModel(paymentViewModel)
         binding!!.lifecycleOwner = this
     }
 

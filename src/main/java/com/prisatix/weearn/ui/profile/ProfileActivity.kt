@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityProfileBinding
+import app.databinding.AbstractFormBinding
+import app.profile.ProfileViewModel
+import app.profile.ProfileViewModelFactory
+import app.ui.HeaderActivity
 import kotlinx.android.synthetic.main.activity_profile.*
 
-class ProfileActivity : AppBackButtonActivity() {
+class ProfileActivity : HeaderActivity() {
 
     private lateinit var profileViewModel: ProfileViewModel
 
@@ -22,7 +24,7 @@ class ProfileActivity : AppBackButtonActivity() {
         val modelFactory = ProfileViewModelFactory(this)
         profileViewModel = ViewModelProvider(this, modelFactory).get(ProfileViewModel::class.java)
 
-        (binding!! as ActivityProfileBinding)
+        (binding!! as AbstractFormBinding)
                 .setViewModel(profileViewModel)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions does not
         // refresh the views.

@@ -4,18 +4,20 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.weearn.R
-import com.androidkamallib.library.listener.OnItemClickListener
-import com.prisatix.weearn.base.AppBackButtonActivity
+import app.callback.IndexCallback
+import app.ui.HeaderActivity
+import app.account.menu.AccountMenuAdapter
+import app.account.menu.AccountMenuItem as Category
 import com.prisatix.weearn.ui.quote.full_quote.FullQuoteActivity
 import kotlinx.android.synthetic.main.activity_quote.*
 
-class QuoteActivity : AppBackButtonActivity(), OnItemClickListener {
+class QuoteActivity : HeaderActivity(), IndexCallback {
 
     // Grid order follows insertion order, and onItemClick indexes this list by adapter position.
     // The adapter must therefore get this same list, unchanged.
     val categoryList = ArrayList<Category>()
 
-    override fun onItemClick(position: Int) {
+    override fun onIndex(position: Int) {
         val model = categoryList[position]
         val intent = Intent(this, FullQuoteActivity::class.java)
         // Category must be Serializable or Parcelable for this overload, and the reader must use

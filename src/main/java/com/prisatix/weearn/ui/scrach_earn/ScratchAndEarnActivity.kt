@@ -7,10 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
 import app.resources.ResourceIds
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityScratchAndEarnBinding
+import app.ui.HeaderActivity
+import app.databinding.ScratchBindingBase
+import app.scratch.ScratchViewModelFactory
+import app.scratch.ScratchViewModel as ScratchAndEarnViewModel
 
-class ScratchAndEarnActivity : AppBackButtonActivity() {
+class ScratchAndEarnActivity : HeaderActivity() {
 
     lateinit var captureAndEarnViewModel: ScratchAndEarnViewModel
 
@@ -29,7 +31,7 @@ class ScratchAndEarnActivity : AppBackButtonActivity() {
             this,
             ScratchViewModelFactory(this)
         ).get(ScratchAndEarnViewModel::class.java)
-        (binding!! as ActivityScratchAndEarnBinding).setViewModel(captureAndEarnViewModel)
+        (binding!! as ScratchBindingBase).setViewModel(captureAndEarnViewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to views.
         binding!!.setLifecycleOwner(this)
         title = getString(R.string.scratch_earn)

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import app.weearn.R
 import app.base.BaseActivity
+import app.onboarding.LayoutPagerAdapter
 import app.resources.ResourceIds
 import com.prisatix.weearn.ui.login.login.LoginActivity
 
@@ -61,7 +62,7 @@ class SlideActivity : BaseActivity() {
      */
     var bottomBars: Array<TextView?> = arrayOfNulls(layouts.size)
 
-    private lateinit var myvpAdapter: SlideViewPagerAdapter
+    private lateinit var myvpAdapter: LayoutPagerAdapter
 
 
     /**
@@ -114,7 +115,7 @@ class SlideActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_slide)
-        myvpAdapter = SlideViewPagerAdapter(layouts, this)
+        myvpAdapter = LayoutPagerAdapter(layouts, this)
         findViewById<ViewPager>(ResourceIds.viewPager).adapter = myvpAdapter
         findViewById<ViewPager>(ResourceIds.viewPager).addOnPageChangeListener(pageChangeListener)
         // ViewPager does not call onPageSelected for the initial page, so the dots for page 0 are

@@ -4,10 +4,12 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivitySpinAndEarnBinding
+import app.ui.HeaderActivity
+import app.databinding.BaseSpinWinBinding
+import app.spin.SpinViewModelFactory
+import app.spin.SpinViewModel as SpinAndEarnViewModel
 
-class SpinAndEarnActivity : AppBackButtonActivity() {
+class SpinAndEarnActivity : HeaderActivity() {
 
     lateinit var viewModel: SpinAndEarnViewModel
 
@@ -20,7 +22,7 @@ class SpinAndEarnActivity : AppBackButtonActivity() {
             this,
             SpinViewModelFactory(this)
         ).get(SpinAndEarnViewModel::class.java)
-        (binding!! as ActivitySpinAndEarnBinding).viewModel = viewModel
+        (binding!! as BaseSpinWinBinding).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
         title = getString(R.string.spin_to_win)
     }

@@ -4,10 +4,12 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityTransactionPaymentBinding
+import app.ui.HeaderActivity
+import app.databinding.ListBindingBase2
+import app.transaction.ui.TransactionViewModel
+import app.transaction.ui.TransactionViewModelFactory
 
-class TransactionPaymentActivity : AppBackButtonActivity() {
+class TransactionPaymentActivity : HeaderActivity() {
     /**
      * Nullable but assigned in onCreate, which always runs before onResume, so the !! there holds.
      */
@@ -22,7 +24,7 @@ class TransactionPaymentActivity : AppBackButtonActivity() {
             TransactionViewModelFactory(this)
         ).get(TransactionViewModel::class.java)
         viewModel = transactionViewModel
-        (binding!! as ActivityTransactionPaymentBinding).viewModel = transactionViewModel
+        (binding!! as ListBindingBase2).setViewModel(transactionViewModel)
         binding!!.lifecycleOwner = this
         setTitle(R.string.payment_transaction)
     }

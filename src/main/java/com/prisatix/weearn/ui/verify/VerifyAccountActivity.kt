@@ -6,11 +6,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityVerifyAccountBinding
-import com.prisatix.weearn.util.ads.AdManager
+import app.ads.AdManager
+import app.databinding.AbstractOtpBinding
+import app.ui.HeaderActivity
+import verify.account.presenter.VerifyAccountPresenter
+import verify.account.presenter.VerifyAccountViewModelFactory
 
-class VerifyAccountActivity : AppBackButtonActivity() {
+class VerifyAccountActivity : HeaderActivity() {
 
     companion object {
         @JvmStatic
@@ -20,7 +22,7 @@ class VerifyAccountActivity : AppBackButtonActivity() {
         }
     }
 
-    private lateinit var verifyAccountViewModel: VerifyAccountViewModel
+    private lateinit var verifyAccountViewModel: VerifyAccountPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,8 +31,8 @@ class VerifyAccountActivity : AppBackButtonActivity() {
         verifyAccountViewModel = ViewModelProvider(
             this,
             VerifyAccountViewModelFactory(this)
-        ).get(VerifyAccountViewModel::class.java)
-        (binding!! as ActivityVerifyAccountBinding).viewModel = verifyAccountViewModel
+        ).get(VerifyAccountPresenter::class.java)
+        (binding!! as AbstractOtpBinding).setViewModel(verifyAccountViewModel)
         // Lets LiveData bound in the layout update while this activity is active.
         binding!!.lifecycleOwner = this
     }

@@ -6,11 +6,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.model.ResponseBase
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityWithdrawListBinding
+import app.ui.HeaderActivity
+import app.databinding.FabBannerBinding
+import app.withdrawrequest.WithdrawRequestViewModel
+import app.withdrawrequest.WithdrawRequestViewModelFactory
 import app.model.request.WithdrawRequest
 
-class WithdrawRequestListActivity : AppBackButtonActivity() {
+class WithdrawRequestListActivity : HeaderActivity() {
 
     lateinit var viewModel: WithdrawRequestViewModel
 
@@ -34,9 +36,9 @@ class WithdrawRequestListActivity : AppBackButtonActivity() {
                     viewModel.networkController.populateDeviceInfo(withdrawRequest)
                     // itemPosition must still index the same row, so the adapter list must not
                     // change while the other screen is open.
-                    withdrawRequest.requestedUserId=viewModel.mWithdrawRequestAdapter.withdrawRequests.get(viewModel.itemPosition).user.userName
+                    withdrawRequest.requestedUserId=viewModel.withdrawRequestAdapter.withdrawRequests.get(viewModel.itemPosition).user.uniqueId
                     withdrawRequest.requestStatus="Accept"
-                    withdrawRequest.requestId=viewModel.mWithdrawRequestAdapter.withdrawRequests.get(viewModel.itemPosition).requestId
+                    withdrawRequest.requestId=viewModel.withdrawRequestAdapter.withdrawRequests.get(viewModel.itemPosition).uniqueId
                     viewModel.networkController.sendRequest("/withdraw/v1/accept",withdrawRequest,ResponseBase())
                 }
 
@@ -44,7 +46,7 @@ class WithdrawRequestListActivity : AppBackButtonActivity() {
             else if(requestCode==1003){
                 // The list is cleared and pageNo reset before fetching, so the reload starts from
                 // the first page.
-                viewModel.mWithdrawRequestAdapter.withdrawRequests.clear()
+                viewModel.withdrawRequestAdapter.withdrawRequests.clear()
                 viewModel.pageNo=1
                 viewModel.getWithdrawList()
             }
@@ -54,10 +56,10 @@ class WithdrawRequestListActivity : AppBackButtonActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding= DataBindingUtil.setContentView<ActivityWithdrawListBinding>(this,R.layout.activity_withdraw_list)
+        binding= DataBindingUtil.setContentView<FabBannerBinding>(this,R.layout.activity_withdraw_list)
         adContainerBase = findViewById(R.id.adContainer)
         viewModel= ViewModelProvider(this,WithdrawRequestViewModelFactory(this)).get(WithdrawRequestViewModel::class.java)
-        (binding!! as ActivityWithdrawListBinding).viewModel=viewModel
+        (binding!! as FabBannerBinding).setViewModel(viewModel)
         // With this activity as lifecycle owner, LiveData bound in the layout updates the views.
         binding!!.setLifecycleOwner(this)
         setTitle(getString(R.string.withdraw_request))

@@ -1,7 +1,8 @@
 package app.ui.admin.sms.buy.viewmodel
 
-import a.a.a.d
-import a.b.a.a
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -83,12 +84,12 @@ class BuySMSViewModel(activity: BuySMSActivity) : AppBaseModel(activity),
 
     fun showSmsCountDialog(view: View) {
         closeKeyboard(view)
-        val smsCountDialog = d(appActivity)
-        smsCountDialog.a(null, appActivity.getString(R.string.number_of_sms))
-        smsCountDialog.a(R.drawable.ic_sms, null as Drawable?)
-        smsCountDialog.a(appActivity)
-        smsCountDialog.a(1.0f, null)
-        smsCountDialog.a(items = smsCountOptions, initialSelection = 0) { dialog, index, text ->
+        val smsCountDialog = MaterialDialog(appActivity)
+        smsCountDialog.title(null, appActivity.getString(R.string.number_of_sms))
+        smsCountDialog.icon(R.drawable.ic_sms, null as Drawable?)
+        smsCountDialog.lifecycleOwner(appActivity)
+        smsCountDialog.cornerRadius(1.0f, null)
+        smsCountDialog.listItemsSingleChoice(items = smsCountOptions, initialSelection = 0) { dialog, index, text ->
             smsModel.value!!.count = text.toString().toInt()
             smsModel.postValue(smsModel.value)
             // Larger packs get a lower price per SMS
@@ -111,7 +112,7 @@ class BuySMSViewModel(activity: BuySMSActivity) : AppBaseModel(activity),
             smsModel.value!!.total = smsModel.value!!.pricePerSms * smsModel.value!!.count
             smsModel.postValue(smsModel.value)
         }
-        smsCountDialog.c(R.string.select)
+        smsCountDialog.positiveButton(R.string.select)
         smsCountDialog.show()
     }
 }

@@ -1,7 +1,9 @@
 package com.prisatix.weearn.ui.admin.app_setting
 
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityAppSettingBinding
+import app.ui.HeaderActivity
+import app.databinding.FormBinding
+import app.ui.admin.app_setting.AppSettingViewModel
+import app.ui.admin.app_setting.AppSettingViewModelFactory
 import app.weearn.R
 
 import android.os.Bundle
@@ -9,7 +11,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-class AppSettingActivity : AppBackButtonActivity() {
+class AppSettingActivity : HeaderActivity() {
 
     lateinit var viewModel: AppSettingViewModel
 
@@ -21,7 +23,7 @@ class AppSettingActivity : AppBackButtonActivity() {
         // The provider returns the existing view model after a configuration change. The factory
         // is used only when none exists yet.
         viewModel = ViewModelProvider(this, viewModelFactory).get(AppSettingViewModel::class.java)
-        (binding!! as ActivityAppSettingBinding).setViewModel(viewModel)
+        (binding!! as FormBinding).setViewModel(viewModel)
         // Lets LiveData bound in the layout refresh views while this activity is active.
         binding!!.lifecycleOwner = this
         title = this.getString(R.string.app_setting)

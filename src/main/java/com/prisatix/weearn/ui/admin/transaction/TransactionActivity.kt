@@ -5,11 +5,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityTransactionBinding
+import app.ui.HeaderActivity
+import app.databinding.BaseContentBinding
+import app.ui.transaction.TransactionViewModel
+import app.ui.transaction.TransactionViewModelFactory
 import app.weearn.R
 
-class TransactionActivity : AppBackButtonActivity() {
+class TransactionActivity : HeaderActivity() {
 
     lateinit var viewModel: TransactionViewModel
 
@@ -43,7 +45,7 @@ class TransactionActivity : AppBackButtonActivity() {
             val intent = Intent()
             val items = viewModel.transactionAdapter.items
             // The caller gets the first row's amount, or "0.0" if the list is empty.
-            intent.putExtra("Amount", if (items.isEmpty()) "0.0" else items[0].amount)
+            intent.putExtra("Amount", if (items.isEmpty()) "0.0" else items[0].closingBalance)
             viewModel.appActivity.setResult(RESULT_OK, intent)
             viewModel.appActivity.finish()
         }
@@ -58,7 +60,7 @@ class TransactionActivity : AppBackButtonActivity() {
 
         val transactionViewModelFactory = TransactionViewModelFactory(this)
         viewModel = ViewModelProvider(this, transactionViewModelFactory).get(TransactionViewModel::class.java)
-        (binding!! as ActivityTransactionBinding).setViewModel(viewModel)
+        (binding!! as BaseContentBinding).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
 
         setTitle(getString(R.string.wallet_transaction))

@@ -8,9 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.weearn.R
-import com.androidkamallib.library.listener.OnItemClickListener
+import app.callback.IndexCallback
 import app.resources.ResourceIds
-import com.prisatix.weearn.base.AppBackButtonActivity
+import app.ui.HeaderActivity
+import app.horoscope.list.Zodiac
+import app.horoscope.list.ZodiacAdapter
 import com.prisatix.weearn.ui.horoscope.detail.HoroscopeActivity
 import app.ads.AdColonyManager
 import app.analytics.AnalyticsHelper
@@ -19,7 +21,7 @@ import app.analytics.AnalyticsHelper
  * Shows the twelve signs in a three-column grid. A tap logs an analytics event, opens the detail
  * screen for that sign and then shows an interstitial ad.
  */
-class HoroscopeListActivity : AppBackButtonActivity(), OnItemClickListener {
+class HoroscopeListActivity : HeaderActivity(), IndexCallback {
     private var zodiacList: ArrayList<Zodiac>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +100,7 @@ class HoroscopeListActivity : AppBackButtonActivity(), OnItemClickListener {
         title = getString(R.string.horoscope)
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onIndex(position: Int) {
         // The non-null assertion throws if a title is missing. Every title here is set from
         // getString.
         val title = zodiacList!![position].title!!

@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityJokeBinding
+import app.ui.HeaderActivity
+import app.databinding.PagerBindingBase
+import app.joke.quote.JokeQuoteViewModelFactory
+import app.joke.quote.JokeViewModel
 import kotlinx.android.synthetic.main.activity_joke.*
 
-class FullJokeActivity : AppBackButtonActivity() {
+class FullJokeActivity : HeaderActivity() {
     lateinit var viewModel: JokeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +24,7 @@ class FullJokeActivity : AppBackButtonActivity() {
 
         val factory = JokeQuoteViewModelFactory(this)
         viewModel = ViewModelProvider(this, factory).get(JokeViewModel::class.java)
-        (binding!! as ActivityJokeBinding).setViewModel(viewModel)
+        (binding!! as PagerBindingBase).setViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding!!.lifecycleOwner = this
 

@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityForgetPasswordBinding
+import app.databinding.SignUpBindingBase
+import app.forgetpassword.ForgetPasswordViewModel
+import app.forgetpassword.ForgetPasswordViewModelFactory
+import app.ui.HeaderActivity
 import kotlinx.android.synthetic.main.activity_forget_password.*
 
-class ForgetPasswordActivity : AppBackButtonActivity() {
+class ForgetPasswordActivity : HeaderActivity() {
     private var viewModel: ForgetPasswordViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,7 +21,7 @@ class ForgetPasswordActivity : AppBackButtonActivity() {
         adContainerBase = adContainer
         val factory = ForgetPasswordViewModelFactory(this)
         viewModel = ViewModelProvider(this, factory).get(ForgetPasswordViewModel::class.java)
-        (binding!! as ActivityForgetPasswordBinding).setViewModel(viewModel)
+        (binding!! as SignUpBindingBase).setViewModel(viewModel)
         // Setting the lifecycle owner lets LiveData bound in the layout refresh the views while
         // this activity is active.
         binding!!.lifecycleOwner = this

@@ -8,9 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.weearn.R
 import app.ui.AppActivity
-import com.prisatix.weearn.databinding.ActivityLoginBinding
+import app.common.AppSettings
+import app.databinding.FormBindingBase2
+import app.login.login.LogInViewModel
+import app.login.login.LogInViewModelFactory
 import com.prisatix.weearn.ui.dashboard.DashboardActivity
-import com.prisatix.weearn.utils.SettingsCache
 import kotlinx.android.synthetic.main.activity_login.*
 
 class LoginActivity : AppActivity() {
@@ -24,7 +26,7 @@ class LoginActivity : AppActivity() {
 
             // Cached settings are dropped before login so the next session starts without values
             // cached earlier.
-            SettingsCache.items.clear()
+            AppSettings.settingsCache.clear()
 
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -41,7 +43,7 @@ class LoginActivity : AppActivity() {
         adContainerBase = adContainer
         val factory = LogInViewModelFactory(this)
         viewModel = ViewModelProvider(this, factory).get(LogInViewModel::class.java)
-        (binding!! as ActivityLoginBinding).setViewModel(viewModel)
+        (binding!! as FormBindingBase2).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
 
         // Show the greeting here
@@ -79,7 +81,7 @@ class LoginActivity : AppActivity() {
         tvAppVersion
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    viewModel!!.launchApp("app.weearn")
+                    viewModel!!.openStoreLink("app.weearn")
                 }
             })
     }

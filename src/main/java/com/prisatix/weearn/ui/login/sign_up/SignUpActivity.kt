@@ -8,20 +8,22 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.weearn.R
 import app.ui.AppActivity
-import com.prisatix.weearn.databinding.ActivitySignUpBinding
+import app.databinding.FormBindingBase
+import app.login.signup.SignUpPresenter
+import app.login.signup.SignUpViewModelFactory
 
 class SignUpActivity : AppActivity() {
-    private var viewModel: SignUpViewModel? = null
+    private var viewModel: SignUpPresenter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast fails with a ClassCastException if this layout's generated binding is not
         // ActivitySignUpBinding.
-        binding=DataBindingUtil.setContentView<ViewDataBinding>(this,R.layout.activity_sign_up) as ActivitySignUpBinding;
+        binding=DataBindingUtil.setContentView<ViewDataBinding>(this,R.layout.activity_sign_up) as FormBindingBase;
         
         // Scoped to this activity, so the same SignUpViewModel instance survives configuration
         // changes.
-        viewModel = ViewModelProvider(this,SignUpViewModelFactory(this)).get(SignUpViewModel::class.java)
-        (binding!! as ActivitySignUpBinding).viewModel=viewModel
+        viewModel = ViewModelProvider(this,SignUpViewModelFactory(this)).get(SignUpPresenter::class.java)
+        (binding!! as FormBindingBase).viewModel=viewModel
     }
 
     companion object{

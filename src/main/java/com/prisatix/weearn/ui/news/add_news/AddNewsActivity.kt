@@ -5,13 +5,15 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityAddNewsBinding
-import h.a.a.a.a.d
+import app.ui.HeaderActivity
+import app.databinding.AbstractRegisterBinding
+import app.news.addnews.AddNewsViewModel
+import app.news.addnews.AddNewsViewModelFactory
+import br.com.ilhasoft.support.validation.Validator
 
-class AddNewsActivity : AppBackButtonActivity() {
+class AddNewsActivity : HeaderActivity() {
     private var viewModel: AddNewsViewModel? = null
-    private lateinit var activityAddNewsBinding: ActivityAddNewsBinding
+    private lateinit var activityAddNewsBinding: AbstractRegisterBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
          activityAddNewsBinding = DataBindingUtil.setContentView(this,R.layout.activity_add_news)
@@ -20,11 +22,11 @@ class AddNewsActivity : AppBackButtonActivity() {
         adContainerBase = findViewById<RelativeLayout>(R.id.adContainer)
         // This must follow the binding assignment, since reading a lateinit property before it is
         // set throws.
-        validator =d(activityAddNewsBinding)
+        validator =Validator(activityAddNewsBinding)
        viewModel = ViewModelProvider(this, AddNewsViewModelFactory(this)).get(
             AddNewsViewModel::class.java)
         setTitle(getString(R.string.add_news))
-       activityAddNewsBinding.viewModel=viewModel
+       activityAddNewsBinding.setViewModel(viewModel)
     }
 
 

@@ -7,17 +7,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.model.ResponseBase
 import app.weearn.R
-import com.prisatix.weearn.BuildConfig
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityNewsDetailBinding
+import app.weearn.BuildConfig
+import app.ui.HeaderActivity
+import app.databinding.NewsDetailBaseBinding
+import app.news.view.NewsViewModel
+import app.news.view.NewsViewModelFactory
 import app.model.request.WalletTransactionRequest
 import app.common.AppSettings
 import app.analytics.AnalyticsHelper
 import kotlinx.android.synthetic.main.activity_news_detail.*
 
-class NewsViewActivity : AppBackButtonActivity() {
+class NewsViewActivity : HeaderActivity() {
 
-    private lateinit var activityNewsDetailBinding: ActivityNewsDetailBinding
+    private lateinit var activityNewsDetailBinding: NewsDetailBaseBinding
     private var viewModel: NewsViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +35,7 @@ class NewsViewActivity : AppBackButtonActivity() {
         setTitle(getString(R.string.news_read))
 
         //setting up the viewModel
-        activityNewsDetailBinding.viewModel = viewModel
+        activityNewsDetailBinding.setViewModel(viewModel)
         activityNewsDetailBinding.lifecycleOwner = this
 
         val params = Bundle()
@@ -76,8 +78,6 @@ class NewsViewActivity : AppBackButtonActivity() {
         params.putInt("EVENT_NEWS_READ",1)
 
         AnalyticsHelper.firebaseAnalytics.logEvent("EVENT_NEWS_READ", params)
-
-        timer.start()
     }
 
     override fun onDestroy() {
@@ -108,13 +108,13 @@ class NewsViewActivity : AppBackButtonActivity() {
 
         override fun onFinish() {
             if(viewModel!!.backButtonPressed) {
-                if (!viewModel!!.getPreferenceHelper().getBoolean("IS_ADMIN", false)) {
-                    val networkController = viewModel!!.getNetworkController()
+                if (!viewModel!!.preferenceHelper.getBoolean("IS_ADMIN", false)) {
+                    val networkController = viewModel!!.networkController
                     val requestBase = WalletTransactionRequest()
                     networkController.populateDeviceInfo(requestBase)
-                    requestBase.walletTransaction.setUserId(viewModel!!.getPreferenceHelper().getString("USER_ID", ""))
+                    requestBase.walletTransaction.userId = viewModel!!.preferenceHelper.getString("USER_ID", "")
                     requestBase.walletTransaction.newsId = viewModel!!.newsModel.uniqueId
-                    requestBase.walletTransaction.setCoin(
+                    requestBase.walletTransaction.coin = (
                         AppSettings.getSettingValue(
                             AppSettings.newsReadBonusKey,
                             Float::class.java.name
@@ -123,7 +123,7 @@ class NewsViewActivity : AppBackButtonActivity() {
                     requestBase.walletTransaction.type = "CREDIT"
                     requestBase.walletTransaction.note = "Read News Reward"
                     val responseBase = ResponseBase()
-                    viewModel!!.getNetworkController().sendRequest(
+                    viewModel!!.networkController.sendRequest(
                         "/walletTransaction/v1/createTransaction",
                         requestBase, responseBase
                     )

@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityNotificationBinding
+import app.ui.HeaderActivity
+import app.databinding.BannerBinding
+import app.notification.list.NotificationListViewModel
+import app.notification.list.NotificationListViewModelFactory
 import kotlinx.android.synthetic.main.activity_notification.*
 
-class NotificationActivity : AppBackButtonActivity() {
+class NotificationActivity : HeaderActivity() {
     private var viewModel: NotificationListViewModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +23,7 @@ class NotificationActivity : AppBackButtonActivity() {
             NotificationListViewModelFactory(this)
         ).get(NotificationListViewModel::class.java)
 
-        (binding!! as ActivityNotificationBinding).viewModel = viewModel
+        (binding!! as BannerBinding).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
         setTitle(getString(R.string.notification))
     }

@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityFullQuoteBinding
+import app.ui.HeaderActivity
+import app.databinding.BaseDashboardBinding
+import app.quote.FullQuoteViewModel
+import app.quote.QuoteViewModelFactory
 import kotlinx.android.synthetic.main.activity_full_quote.*
 
-class FullQuoteActivity : AppBackButtonActivity() {
+class FullQuoteActivity : HeaderActivity() {
 
     lateinit var viewModel: FullQuoteViewModel
 
@@ -21,7 +23,7 @@ class FullQuoteActivity : AppBackButtonActivity() {
         val modelFactory = QuoteViewModelFactory(this)
         viewModel = ViewModelProvider(this, modelFactory).get(FullQuoteViewModel::class.java)
 
-        (binding!! as ActivityFullQuoteBinding)
+        (binding!! as BaseDashboardBinding)
                 .setViewModel(viewModel)
         binding!!.lifecycleOwner = this
         // Title is taken from the category carried in, so it needs the model created above.

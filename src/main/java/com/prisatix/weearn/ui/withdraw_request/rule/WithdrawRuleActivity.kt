@@ -10,11 +10,11 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
 import app.weearn.R
-import com.prisatix.weearn.base.AppBackButtonActivity
+import app.ui.HeaderActivity
 import com.prisatix.weearn.ui.withdraw_request.raise.RaiseWithdrawActivity
-import com.prisatix.weearn.util.ads.AdManager
+import app.ads.AdManager
 
-class WithdrawRuleActivity : AppBackButtonActivity() {
+class WithdrawRuleActivity : HeaderActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_withdraw_rule)

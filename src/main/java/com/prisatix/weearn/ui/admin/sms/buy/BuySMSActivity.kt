@@ -4,13 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivityBuySmsBinding
+import app.ui.HeaderActivity
+import app.databinding.AbstractInputBinding
+import app.ui.admin.sms.buy.viewmodel.BuySMSViewModel
+import app.ui.admin.sms.buy.viewmodel.BuySMSViewModelFactory
 import app.model.request.SmsTransactionRequest
 import app.model.response.WalletBalanceResponse
 import app.weearn.R
 
-class BuySMSActivity : AppBackButtonActivity() {
+class BuySMSActivity : HeaderActivity() {
 
     private var viewModel: BuySMSViewModel? = null
 
@@ -28,20 +30,20 @@ class BuySMSActivity : AppBackButtonActivity() {
                 val transactionId = data.getStringExtra("TRANSACTION_ID")!!
 
                 // Records the bought SMS credit against the payment transaction
-                val apiHelper = smsViewModel.apiHelper
+                val apiHelper = smsViewModel.networkController
                 val request = SmsTransactionRequest()
-                apiHelper.prepareRequest(request)
-                val transaction = smsViewModel.smsTransaction.value!!
-                request.transaction = transaction
+                apiHelper.populateDeviceInfo(request)
+                val transaction = smsViewModel.smsModel.value!!
+                request.smsTransaction = transaction
                 // This object is the one held in smsTransaction, so the view model's own value is
                 // changed here too.
                 transaction.type = "CREDIT"
                 // For example, an smsCount of 100 gives the remark "Bought 100 SMS".
-                transaction.remark = "Bought ${smsViewModel.smsTransaction.value!!.smsCount} SMS"
-                request.transaction.transactionId = transactionId
+                transaction.note = "Bought ${smsViewModel.smsModel.value!!.count} SMS"
+                request.smsTransaction.transactionId = transactionId
                 // The loading indicator is shown before the request is posted.
                 smsViewModel.showLoading()
-                smsViewModel.apiHelper.post("/sms/v1/addTransaction", request, WalletBalanceResponse())
+                smsViewModel.networkController.sendRequest("/sms/v1/addTransaction", request, WalletBalanceResponse())
             }
         }
     }
@@ -55,7 +57,7 @@ class BuySMSActivity : AppBackButtonActivity() {
 
         val viewModelFactory = BuySMSViewModelFactory(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(BuySMSViewModel::class.java)
-        (binding!! as ActivityBuySmsBinding).setViewModel(viewModel)
+        (binding!! as AbstractInputBinding).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
     }
 

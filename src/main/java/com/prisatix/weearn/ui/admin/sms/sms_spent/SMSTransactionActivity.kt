@@ -4,13 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.prisatix.weearn.base.AppBackButtonActivity
-import com.prisatix.weearn.databinding.ActivitySmsTransactionBinding
+import app.ui.HeaderActivity
+import app.databinding.BaseSignupBinding
+import app.sms.transaction.SmsTransactionViewModel
+import app.sms.transaction.SmsTransactionViewModelFactory
 import app.weearn.R
 
-class SMSTransactionActivity : AppBackButtonActivity() {
+class SMSTransactionActivity : HeaderActivity() {
 
-    private var viewModel: SMSTransactionViewModel? = null
+    private var viewModel: SmsTransactionViewModel? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -20,7 +22,7 @@ class SMSTransactionActivity : AppBackButtonActivity() {
             // The list restarts from page 1 so that the fetch reloads it from the beginning.
             viewModel!!.pageNo = 1
 
-            viewModel!!.smsTransactionAdapter.items.clear()
+            viewModel!!.smsTransactionAdapter.smsModels.clear()
             // The adapter is told about the cleared items before the new fetch begins.
             viewModel!!.smsTransactionAdapter.notifyDataSetChanged()
 
@@ -34,8 +36,8 @@ class SMSTransactionActivity : AppBackButtonActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sms_transaction)
 
         val transactionViewModelFactory = SmsTransactionViewModelFactory(this)
-        viewModel = ViewModelProvider(this, transactionViewModelFactory).get(SMSTransactionViewModel::class.java)
-        (binding!! as ActivitySmsTransactionBinding).setViewModel(viewModel)
+        viewModel = ViewModelProvider(this, transactionViewModelFactory).get(SmsTransactionViewModel::class.java)
+        (binding!! as BaseSignupBinding).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
 
         setTitle(getString(R.string.sms_transaction))

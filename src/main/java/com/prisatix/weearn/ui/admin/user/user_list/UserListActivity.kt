@@ -6,7 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
 import app.ui.HeaderActivity
-import com.prisatix.weearn.databinding.ActivityUserListBinding
+import app.databinding.EditFormBaseBinding
+import app.userlist.adapter.EditFormViewModel
+import app.userlist.adapter.UserListViewModelFactory
 
 class UserListActivity : HeaderActivity() {
     lateinit var viewModel: EditFormViewModel
@@ -15,7 +17,7 @@ class UserListActivity : HeaderActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_list)
         viewModel = ViewModelProvider(this, UserListViewModelFactory(this)).get(EditFormViewModel::class.java)
-        (binding!! as ActivityUserListBinding).viewModel = viewModel
+        (binding!! as EditFormBaseBinding).setViewModel(viewModel)
         // Needed so LiveData bound in the layout updates along with this activity's lifecycle.
         binding!!.lifecycleOwner = this
         title = getString(R.string.user)

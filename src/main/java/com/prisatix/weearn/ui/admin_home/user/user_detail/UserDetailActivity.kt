@@ -12,8 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
 import app.resources.ResourceIds
 import app.ui.HeaderActivity
-import com.prisatix.weearn.databinding.ActivityUserDetailBinding
-import com.prisatix.weearn.model.User
+import app.databinding.GridBindingBase
+import app.model2.User
+import app.userdetail.presenter.UserDetailPresenter
+import app.userdetail.presenter.UserDetailViewModelFactory
 import com.prisatix.weearn.ui.admin.transaction.TransactionActivity
 import app.common.AppUtils
 
@@ -36,7 +38,7 @@ class UserDetailActivity : HeaderActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_detail)
         viewModel = ViewModelProvider(this, UserDetailViewModelFactory(this)).get(UserDetailPresenter::class.java)
-        (binding!! as ActivityUserDetailBinding).viewModel = viewModel
+        (binding!! as GridBindingBase).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
         // The key "User" must match the one in start; the cast throws if the extra is absent.
         user = intent.getSerializableExtra("User") as User
