@@ -253,8 +253,9 @@ class AdColonyManager {
 
                 // Fall back to the AdMob rewarded ad
                 val rewardedCallback = RewardedCallback(activity, callback)
-                // This throws if rewardedAd is null; an unloaded ad shows nothing and the callback
-                // is never invoked.
+                // With no AdMob ad loaded either, the callback gets index 0 (no reward) so the
+                // caller can try its own fallback.
+                if (AdManager.rewardedAd?.isLoaded != true) return callback.onIndex(0)
                 AdManager.rewardedAd!!.show(activity, rewardedCallback)
 
             }

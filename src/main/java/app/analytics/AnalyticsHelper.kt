@@ -31,13 +31,18 @@ object AnalyticsHelper {
         this.context = context.applicationContext
     }
 
-    /** Spin and scratch wins: the reward amount with the user's identity. */
-    fun logRewardSpinWin(amount: Int) {
+    /** Spin wins: the reward amount with the user's identity. */
+    fun logRewardSpinWin(amount: Int) = logReward("EVENT_REWARD_SPIN_WIN", amount)
+
+    /** Scratch wins, as logRewardSpinWin. */
+    fun logRewardScratch(amount: Int) = logReward("EVENT_REWARD_SCRATCH", amount)
+
+    private fun logReward(event: String, amount: Int) {
         val parameters = Bundle()
         parameters.putString("PROPERTY_USER_ID", userId)
         parameters.putString("PROPERTY_USER_NAME", userName)
         parameters.putString("PROPERTY_USER_NUMBER", userNumber)
-        parameters.putInt("EVENT_REWARD_SPIN_WIN", amount)
-        firebaseAnalytics.logEvent("EVENT_REWARD_SPIN_WIN", parameters)
+        parameters.putInt(event, amount)
+        firebaseAnalytics.logEvent(event, parameters)
     }
 }

@@ -86,8 +86,6 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
                     .queryIntentActivities(intent, 0)
             )
         }
-        appActivity.findViewById<TextView>(R.id.tvSelectPayment).visibility =
-            if (resolveInfoList.size > 1) View.VISIBLE else View.GONE
         // keep the wallet entry and the supported UPI apps only
         val resolveInfoListFiltered = ArrayList<ResolveInfo>()
         for (info in resolveInfoList) {
@@ -120,6 +118,8 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
                 continue
             }
         }
+        appActivity.findViewById<TextView>(R.id.tvSelectPayment).visibility =
+            if (resolveInfoListFiltered.size > 1) View.VISIBLE else View.GONE
         upiAppsAdapter = AppListAdapter(
             resolveInfoListFiltered, intent,
             UpiAppClickListener(this),isWithdraw
@@ -206,7 +206,7 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
         paymentTransaction.withdraw = isWithdraw
         paymentTransaction.admin = preferenceHelper.getBoolean("IS_ADMIN", false)
         paymentTransaction.transactionDate = createCalendar()
-            .formatTimeStampToPattern(pattern = "DD-MMM-YYYY hh:mm a")
+            .formatTimeStampToPattern(System.currentTimeMillis(), pattern = "dd-MMM-yyyy hh:mm a")
         paymentTransaction.orderId = paymentTransactionData.orderId
         paymentTransaction.transactionId = paymentTransactionData.transactionId
         paymentTransaction.responseMessage = paymentTransactionData.responseCode

@@ -89,6 +89,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                         DateUtils.calendar2.time = sdf.parse(this)
                         DateUtils.calendar2.timeInMillis
                     }
+                    DateUtils.calendar2.time = DateUtils.createCalendar().time
                     DateUtils.calendar2.set(Calendar.HOUR, 0)
                     DateUtils.calendar2.set(Calendar.MINUTE, 0)
                     DateUtils.calendar2.set(Calendar.SECOND, 0)

@@ -234,6 +234,7 @@ public class ActivityResetPasswordBinding extends SignUpBindingBase implements V
         // Only the click listener depends on full invalidation here.
         if ((dirtyFlags & 0x10L) != 0) {
             this.actionButton.setOnClickListener(mCallback14);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.inputField, 10, null, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.progressBinding.setEmpty(viewModelLoadingGetValue);
@@ -265,6 +266,7 @@ public class ActivityResetPasswordBinding extends SignUpBindingBase implements V
 
 
             viewModel.hideKeyboard(v);
+            if (!viewModel.activity.getValidator().validate()) return;
             // Loading is shown before the request is posted, and nothing in this method hides it
             // again.
             viewModel.showLoading();

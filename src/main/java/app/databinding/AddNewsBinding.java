@@ -415,9 +415,9 @@ public class AddNewsBinding extends AbstractRegisterBinding implements ViewClick
     public final void onViewClicked(int viewId, View view) {
         AddNewsViewModel vm = viewModel;
         if ((vm != null ? true : false)) {
-            // onSubmitClicked runs on every click. The request is sent only when connectivity is
-            // available.
-            vm.onSubmitClicked();
+            // onSubmitClicked runs on every click. The request is sent only when the form is valid
+            // and connectivity is available.
+            if (!vm.onSubmitClicked()) return;
             if (vm.appSession.getConnectivity().isAvailable()) {
                 NetworkController controller = vm.getNetworkController();
                 NewsRequest requestBase = new NewsRequest();

@@ -260,6 +260,7 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ViewClickListe
                         ToastHelper toastHelper = viewModel.getToastHelper();
                         String message = viewModel.activity.getString(R.string.please_enter_otp);
                         ToastHelper.showErrorToast(toastHelper, message);
+                        viewModel.hideLoading();
                     }
                     break;
                 }

@@ -472,6 +472,7 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
         if (currentViewModel != null) {
             // The keyboard closes on every click; when offline, nothing else happens here.
             currentViewModel.closeKeyboard(view);
+            if (!currentViewModel.getProfileActivity().getValidator().validate()) return;
             // only submit the profile change while a connection is available
             if (currentViewModel.connectivityMonitor.getNetworkState().isConnected()) {
                 NetworkController apiClient = currentViewModel.getNetworkController();
@@ -479,8 +480,6 @@ public class ProfileEditBinding extends AbstractFormBinding implements ViewClick
                 apiClient.populateDeviceInfo(request);
                 // The request carries the same User object the text listeners write into, so it
                 // holds the current field text. A null userModel is sent as a null user.
-                // Submission does not consult the length or type validators set in
-                // executeBindings.
                 request.user = currentViewModel.userModel;
                 currentViewModel.getNetworkController().sendRequest("user/v1/changeProfile", request, new LoginResponse());
             }

@@ -327,7 +327,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
                 String userId = viewModel.getPreferenceHelper().getString("USER_ID", "");
                 Intent intent = new Intent(baseActivity, WithdrawRuleActivity.class);
                 intent.putExtra("User", userId);
-                baseActivity.startActivity(intent);
+                baseActivity.startActivityForResult(intent, 1003);
                 // Called after the activity start has been requested.
                 AdManager.instance.showAd();
             } else {

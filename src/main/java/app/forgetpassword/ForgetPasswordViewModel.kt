@@ -25,6 +25,7 @@ class ForgetPasswordViewModel(activity: ForgetPasswordActivity) : AppBaseModel(a
   }
 
   override fun onFailure(message: String) {
+    hideLoading()
     ToastHelper.showErrorToast(toast, message)
   }
 

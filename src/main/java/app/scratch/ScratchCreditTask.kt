@@ -10,7 +10,7 @@ class ScratchCreditTask(activity: ScratchViewModel, amount: String, description:
     val activity = activity
 
     override fun run() {
-        AnalyticsHelper.logRewardSpinWin(amount.toInt())
+        AnalyticsHelper.logRewardScratch(amount.toInt())
 
         val message = WalletTransactionRequest()
 

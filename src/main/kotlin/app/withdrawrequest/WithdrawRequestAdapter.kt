@@ -132,6 +132,9 @@ class WithdrawRequestAdapter
             if (showActions) {
                 button.tag = position
                 itemHolder.itemView.findViewById<CardView>(ResourceIds.cvPaymentDetail).tag = position
+                // A rebound holder drops the accept/reject listeners of the row it showed before.
+                itemHolder.itemView.findViewById<CardView>(ResourceIds.cvPaymentDetail).setOnClickListener(null)
+                button.setOnClickListener(null)
                 // Only "Created" requests can be acted on. Tapping the payment card accepts and
                 // the status button rejects.
                 if (mWithdrawModelList[position].requestStatus == "Created") {

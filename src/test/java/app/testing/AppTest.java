@@ -8,6 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.weearn.R;
 import backend.BackendServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -17,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +53,8 @@ public abstract class AppTest {
     public void stopBackend() {
         backend.stop();
         System.clearProperty("backend.url");
+        // Requests still in flight now fail at once; let their replies be posted before the looper is reset.
+        sleep(200);
     }
 
     protected Application app() {
@@ -79,6 +88,15 @@ public abstract class AppTest {
             sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper with its clock ten times faster than real time until the condition holds (timers, then replies). */
+    protected void runUntil(BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i > 500) throw new AssertionError("condition not reached in 50 s of looper time");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(10);
+        }
     }
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -148,6 +166,22 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The texts of the list row at the position in the screen's rcList (laid out tall enough to show every row); "" for a row without texts. */
+    protected String rowText(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.rcList);
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        StringBuilder out = new StringBuilder();
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(list.findViewHolderForAdapterPosition(position).itemView);
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return out.toString();
     }
 
     private static void sleep(long millis) {

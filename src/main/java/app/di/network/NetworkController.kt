@@ -77,7 +77,7 @@ class NetworkController(context: Context, appBaseModel: AppBaseModel, apiRespons
                         if (responseDTO.status == 401 || responseDTO.status == 403) {
                             // Session rejected: clear stored credentials and return to login
                             apiResponseListener.onFailure(responseDTO.message!!)
-                            appBaseModel.preferenceHelper.putValue("REMEMBER_ME", true)
+                            appBaseModel.preferenceHelper.putValue("REMEMBER_ME", false)
                             appBaseModel.preferenceHelper.putValue("KEEP_USER_LOGGED_IN", true)
                             appBaseModel.preferenceHelper.putValue("REMEMBER_PASSWORD", true)
                             appBaseModel.preferenceHelper.putValue("password", "")

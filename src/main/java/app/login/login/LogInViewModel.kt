@@ -92,7 +92,7 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCall
           preferenceHelper.putString("CITY", getUser.city!!)
           preferenceHelper.putString("STATE", getUser.state!!)
           preferenceHelper.putString("PIN_CODE", getUser.pinCode!!)
-          preferenceHelper.putBoolean("STAY_LOGED_IN", true)
+          preferenceHelper.putBoolean("STAY_LOGED_IN", preferenceHelper.getBoolean("REMEMBER_ME", false))
           preferenceHelper.putBoolean("IS_ADMIN", getUser.merchant!!)
           val balance = if (getUser.walletBalance.isNullOrEmpty()) 0F else getUser.walletBalance.toString().toFloat()
           preferenceHelper.putFloat("BALANCE", balance)

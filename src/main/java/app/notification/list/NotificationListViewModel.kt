@@ -44,6 +44,7 @@ class NotificationListViewModel(
             // A refresh drops every loaded item and restarts from page 1.
             swipeContainer.setOnRefreshListener {
                 notificationAdapter.notifications.clear()
+                notificationAdapter.notifyDataSetChanged()
                 pageNo = 1
                 loadNotifications()
             }

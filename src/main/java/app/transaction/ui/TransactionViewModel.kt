@@ -19,10 +19,6 @@ class TransactionViewModel(activity: TransactionPaymentActivity) : ListBaseViewM
     var pageNo = 1
     private val transactionAdapter = TransactionAdapter()
 
-    init {
-        setUp()
-    }
-
     override fun onSuccess(response: ResponseBase) {
         hideLoading()
         if (response is TransactionListResponse) {

@@ -36,6 +36,7 @@ class SplashActivity : BaseActivity() {
         val handler = android.os.Handler()
         // The block runs on the main thread one second later. Every resume posts a new one.
         handler.postDelayed({
+            if (isFinishing) return@postDelayed // an earlier resume's block has already navigated
             val context = this@SplashActivity
             val prefs = preferenceHelper
             // If IS_FIRST_TIME is missing, it counts as a first launch. The privacy policy then

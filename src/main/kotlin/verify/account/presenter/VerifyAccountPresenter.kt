@@ -24,6 +24,7 @@ class VerifyAccountPresenter(activity : VerifyAccountActivity) : AppBaseModel(ac
     }
 
     override fun onComplete(response: ResponseBase) {
+        hideLoading()
         // Swap the request button for the OTP field and the validate button, so the user can enter
         // the code.
         if (response is EmptyResponse)
@@ -41,6 +42,7 @@ class VerifyAccountPresenter(activity : VerifyAccountActivity) : AppBaseModel(ac
     }
 
     override fun onFailure(message: String) {
+        hideLoading()
         toast.showErrorToast(message)
     }
 

@@ -54,6 +54,7 @@ import kotlinx.android.synthetic.main.activity_dashboard.*
 import kotlinx.android.synthetic.main.app_bar_dashboard.*
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModelFactory
+import app.dashboard.LogoutLambda
 import kotlinx.android.synthetic.main.nav_header_dashboard.view.*
 
 class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelectedListener {
@@ -276,8 +277,8 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
         viewModel.menuAdapter.menuItems = viewModel.menuList
         viewModel.menuAdapter.notifyDataSetChanged()
 
-        // The token goes to the server only when it differs from the stored one; a blank token is
-        // skipped and nothing is sent.
+        // The token goes to the server only when it differs from the stored one; while the token is
+        // still blank the home data is loaded without it.
         if (AppBaseModel.fcmToken != viewModel.preferenceHelper.getString(
                 "FCM_TOKEN",
                 ""
@@ -294,6 +295,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
                 request.user!!.fcmToken = token
                 networkController.sendRequest("user/v1/updateFcmToken", request, LoginResponse())
             }
+            else viewModel.onFcmTokenUnchanged()
         } else {
             viewModel.onFcmTokenUnchanged()
         }
@@ -431,7 +433,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
                     viewModel.hideKeyboard()
                     // finishAffinity drops the whole stack so Back from login does not return
                     // here.
-                    startActivity(Intent(this@DashboardActivity, LoginActivity::class.java))
+                    LogoutLambda(this@DashboardActivity)(dialog)
                     finishAffinity()
                 }
                 dialog.negativeButton(text = getString(R.string.no)) {

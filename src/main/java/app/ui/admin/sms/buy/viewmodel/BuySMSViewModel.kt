@@ -60,7 +60,7 @@ class BuySMSViewModel(activity: BuySMSActivity) : AppBaseModel(activity),
                 preferenceHelper.putFloat("BALANCE", response.walletBalance)
                 preferenceHelper.putFloat(
                     "BALANCE",
-                    (smsModel.value!!.total - preferenceHelper.getFloat("BALANCE", 0.0f)).toFloat()
+                    response.walletBalance
                 )
 
                 if (!appActivity.isDestroyed) {

@@ -45,7 +45,7 @@ class TransactionActivity : HeaderActivity() {
             val intent = Intent()
             val items = viewModel.transactionAdapter.items
             // The caller gets the first row's amount, or "0.0" if the list is empty.
-            intent.putExtra("Amount", if (items.isEmpty()) "0.0" else items[0].closingBalance)
+            intent.putExtra("Amount", items.firstOrNull { it.uniqueId.isNotBlank() }?.closingBalance ?: "0.0")
             viewModel.appActivity.setResult(RESULT_OK, intent)
             viewModel.appActivity.finish()
         }

@@ -37,6 +37,15 @@ class WithdrawRuleActivity : HeaderActivity() {
 
         })
     }
+    // A raised request is handed back to the list, which reloads on 1003.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1003 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
     /**
      * A finished load and a load error both show the accept button and hide the progress bar, so a
      * failed page still lets the user continue.
