@@ -311,6 +311,15 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
     // The first press arms a 2000 ms window and shows a toast. A second press inside it exits the
     // app unless the drawer is open; then it only closes the drawer, falls through, and re-arms
     // the window with another toast.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A saved profile (request 1003) shows its stored name in the header again.
+        if (requestCode == 1003 && resultCode == RESULT_OK) {
+            headerView.tvName.text =
+                "${preferenceHelper.getString("FIRST_NAME", "")} ${preferenceHelper.getString("LAST_NAME", "")}"
+        }
+    }
+
     override fun onBackPressed() {
         if (doubleBackToExitPressedOnce) {
             if (!drawer_layout.isDrawerOpen(GravityCompat.START)) {

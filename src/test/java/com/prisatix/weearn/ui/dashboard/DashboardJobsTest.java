@@ -160,6 +160,16 @@ public class DashboardJobsTest extends AppTest {
     }
 
     @Test
+    public void savedProfileShowsItsNameInTheHeader() {
+        DashboardActivity a = open(USER, PW);
+        drawer(a, R.id.nav_profile);
+        Intent profile = shadowOf(a).getNextStartedActivityForResult().intent;
+        prefs().edit().putString("FIRST_NAME", "Mira").commit();
+        shadowOf(a).receiveResult(profile, android.app.Activity.RESULT_OK, new Intent());
+        assertEquals("Mira Rao", ((TextView) a.getHeaderView().findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
     public void homeShowsHeaderMarqueeCheckInAndVerifyPrompt() {
         DashboardActivity a = open(USER, PW);
         assertEquals("Asha Rao", ((TextView) a.getHeaderView().findViewById(R.id.tvName)).getText().toString());
