@@ -183,7 +183,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void unregisteredNumberOffersSignUpWithTheTypedDetails() {
         signIn(MOBILE, "secret1", false);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
         Intent signUp = nextStarted();
@@ -206,7 +206,7 @@ public class LoginJobsTest extends AppTest {
         prefs().edit().clear().commit();
 
         signIn(MOBILE, "secret1", true);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         assertEquals("", prefs().getString("ACCESS_TOKEN", ""));
         assertNull(nextStarted());
     }
