@@ -108,6 +108,9 @@ public final class BackendServer {
         return u == null ? 0 : balance(id(u));
     }
 
+    /** Sets the price of one SMS that the home reply (perSms) and SMS purchases use. */
+    public synchronized void setPerSms(double perSms) { data.addProperty("perSms", perSms); }
+
     /** A copy of a stored table: users, wallet, withdraw, payments, sms, notifications, news, settings. */
     public synchronized JsonArray records(String table) { return table(table).deepCopy(); }
 

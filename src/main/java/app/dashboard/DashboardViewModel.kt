@@ -80,6 +80,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
             is UserDetailsResponse -> {
                 preferenceHelper.putString("Today's Date", response.todayDate)
                 preferenceHelper.putString("UPI_ID", response.upi)
+                preferenceHelper.putFloat("per_sms", response.perSms)
                 AppSettings.loadSettings(response.appSettingList)
                 val appVersion = AppSettings.settingsCache[AppSettings.appVersionKey]
                 if (appVersion!!.value.toInt() > 22) {

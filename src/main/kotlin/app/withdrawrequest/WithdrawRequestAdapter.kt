@@ -112,11 +112,13 @@ class WithdrawRequestAdapter
             button.text = if (mWithdrawModelList[position].requestStatus == "Reject")
             {
                 button.isEnabled = false
+                button.visibility = View.VISIBLE
                 context.getString(R.string.rejected)
                 }
             else if (mWithdrawModelList[position].requestStatus == "Accept")
             {
                 button.isEnabled = false
+                button.visibility = View.VISIBLE
                 context.getString(R.string.accepted)
             }
             else

@@ -323,11 +323,14 @@ public class AdminJobsTest extends AppTest {
 
     @Test
     public void buySmsPriceFallsForLargerPacksAndAnUnpaidPaymentAddsNothing() {
+        backend.setPerSms(0.5);
         session(ADMIN, ADMIN_PASSWORD);
+        DashboardActivity home = launch(DashboardActivity.class);
+        idleUntil(() -> !text(home, R.id.tvAppMessage).isEmpty());
         BuySMSActivity buy = launch(BuySMSActivity.class);
-        assertEquals("25.0", total(buy));
+        assertEquals("50.0", total(buy));
         pickSmsCount(buy, 8);
-        assertEquals("600.0", total(buy));
+        assertEquals("1350.0", total(buy));
         Intent toPay = clickBuy(buy);
         PaymentActivity pay = launch(PaymentActivity.class, toPay);
         row(pay, 0).performClick();

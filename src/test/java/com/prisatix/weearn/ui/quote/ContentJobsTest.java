@@ -1,10 +1,14 @@
 package com.prisatix.weearn.ui.quote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -72,12 +76,14 @@ public class ContentJobsTest extends AppTest {
     public void jokeCategoryOpensItsJokesPageByPage() {
         JokeActivity list = launch(JokeActivity.class);
         assertEquals(4, ((RecyclerView) list.findViewById(R.id.rcQuote)).getAdapter().getItemCount());
-        FullJokeActivity a = launch(FullJokeActivity.class, tap(list, R.id.rcQuote, 1));
+        FullJokeActivity a = launch(FullJokeActivity.class, tap(list, R.id.rcQuote, 3));
         idleUntil(() -> a.getViewModel().getJokes().size() == 2);
-        assertEquals("Animal", a.getTitle().toString());
+        assertEquals("Knock knock", a.getTitle().toString());
         app.model2.Content second = a.getViewModel().getJokes().get(1);
         assertEquals(second.getTitle() + "\n-" + second.getText(), pageText(a, 1));
-        assertEquals("Animal", second.getCategory());
+        assertEquals("Knock knock", second.getCategory());
+        ImageView background = a.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.ivBackground);
+        assertEquals(R.drawable.ic_knock_knock, shadowOf(background.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -94,6 +100,9 @@ public class ContentJobsTest extends AppTest {
         assertEquals(h.mood, b.tvMood.getText().toString());
         assertEquals(h.luckyNumber, b.tvLuckyNumber.getText().toString());
         assertEquals(h.color, b.tvLuckyColor.getText().toString());
+        assertEquals(h.luckyGem, b.tvLuckyGem.getText().toString());
+        ViewGroup lucky = (ViewGroup) b.textView17.getParent();
+        assertSame(b.tvMood, lucky.getChildAt(lucky.indexOfChild(b.textView17) + 1));
     }
 
     @Test

@@ -95,6 +95,18 @@ public class WithdrawJobsTest extends AppTest {
         String row = rowText(list, 0) + rowText(list, 1);
         assertTrue(row, row.contains(" : asha@okbank|"));
         assertTrue(row, row.contains("12"));
+
+        // The admin accepts it; the reloaded list shows the answer on the recycled row's status button.
+        JsonObject signIn = new JsonObject();
+        signIn.addProperty("userName", ADMIN);
+        signIn.addProperty("password", ADMIN_PASSWORD);
+        JsonObject answer = new JsonObject();
+        answer.add("accessToken", post("user/v1/signin", signIn).get("accessToken"));
+        answer.add("requestId", stored.get("uniqueId"));
+        post("withdraw/v1/accept", answer);
+        shadowOf(list).receiveResult(rulesIntent, Activity.RESULT_OK, null);
+        idleUntil(() -> rowText(list, 1).contains("|" + list.getString(R.string.accepted) + "|"));
+        assertEquals(View.VISIBLE, ((RecyclerView) list.findViewById(R.id.rcList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvStatus).getVisibility());
     }
 
     @Test
