@@ -127,12 +127,17 @@ public abstract class AppTest {
         return mobile;
     }
 
-    /** Signs in at the backend and stores the session in the prefs the way the login screen does. */
-    protected JsonObject session(String mobile, String password) {
+    /** Signs in at the backend, as another device would, and returns its reply (status, accessToken, user). */
+    protected JsonObject signIn(String mobile, String password) {
         JsonObject body = new JsonObject();
         body.addProperty("userName", mobile);
         body.addProperty("password", password);
-        JsonObject reply = post("user/v1/signin", body);
+        return post("user/v1/signin", body);
+    }
+
+    /** Signs in at the backend and stores the session in the prefs the way the login screen does. */
+    protected JsonObject session(String mobile, String password) {
+        JsonObject reply = signIn(mobile, password);
         JsonObject user = reply.getAsJsonObject("user");
         prefs().edit()
                 .putBoolean("IS_FIRST_TIME", false)

@@ -91,10 +91,7 @@ public class AdminJobsTest extends AppTest {
 
     /** Something the user does on their own phone. */
     private JsonObject postAsUser(String path, JsonObject body) {
-        JsonObject signIn = new JsonObject();
-        signIn.addProperty("userName", USER);
-        signIn.addProperty("password", PW);
-        body.add("accessToken", post("user/v1/signin", signIn).get("accessToken"));
+        body.add("accessToken", signIn(USER, PW).get("accessToken"));
         return post(path, body);
     }
 

@@ -138,11 +138,8 @@ public class DashboardJobsTest extends AppTest {
     }
 
     private void settings(String... keyValues) {
-        JsonObject in = new JsonObject();
-        in.addProperty("userName", ADMIN);
-        in.addProperty("password", ADMIN_PASSWORD);
         JsonObject body = new JsonObject();
-        body.addProperty("accessToken", post("user/v1/signin", in).get("accessToken").getAsString());
+        body.addProperty("accessToken", signIn(ADMIN, ADMIN_PASSWORD).get("accessToken").getAsString());
         JsonArray list = new JsonArray();
         for (int i = 0; i < keyValues.length; i += 2) {
             JsonObject s = new JsonObject();

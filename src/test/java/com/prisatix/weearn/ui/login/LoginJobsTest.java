@@ -228,10 +228,7 @@ public class LoginJobsTest extends AppTest {
         SignUpActivity signUp = launch(SignUpActivity.class, nextStarted());
         fillSignUp(signUp, "Asha", "asha@example.com", "secret1", "secret1");
         idleUntil(signUp::isFinishing);
-        JsonObject body = new JsonObject();
-        body.addProperty("userName", MOBILE);
-        body.addProperty("password", "secret1");
-        assertEquals(200, post("user/v1/signin", body).get("status").getAsInt());
+        assertEquals(200, signIn(MOBILE, "secret1").get("status").getAsInt());
     }
 
     @Test
@@ -261,10 +258,7 @@ public class LoginJobsTest extends AppTest {
         ((ActivityResetPasswordBinding) reset.getBinding()).actionButton.performClick();
         idleUntil(reset::isFinishing);
         assertEquals("A new password has been sent to your mobile number", toast());
-        JsonObject body = new JsonObject();
-        body.addProperty("userName", MOBILE);
-        body.addProperty("password", backend.lastOtp(MOBILE));
-        assertEquals(200, post("user/v1/signin", body).get("status").getAsInt());
+        assertEquals(200, signIn(MOBILE, backend.lastOtp(MOBILE)).get("status").getAsInt());
     }
 
     @Test

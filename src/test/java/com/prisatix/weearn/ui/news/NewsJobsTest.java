@@ -35,10 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NewsJobsTest extends AppTest {
 
     private String adminToken() {
-        JsonObject body = new JsonObject();
-        body.addProperty("userName", ADMIN);
-        body.addProperty("password", ADMIN_PASSWORD);
-        return post("user/v1/signin", body).get("accessToken").getAsString();
+        return signIn(ADMIN, ADMIN_PASSWORD).get("accessToken").getAsString();
     }
 
     private void addNews(String token, String title) {

@@ -60,10 +60,7 @@ public class NotificationJobsTest extends AppTest {
     @Test
     public void listPagesOnScrollAndRefreshes() throws InterruptedException {
         registerUser(USER, PW);
-        JsonObject in = new JsonObject();
-        in.addProperty("userName", ADMIN);
-        in.addProperty("password", ADMIN_PASSWORD);
-        String admin = post("user/v1/signin", in).get("accessToken").getAsString();
+        String admin = signIn(ADMIN, ADMIN_PASSWORD).get("accessToken").getAsString();
         for (int i = 0; i < 20; i++) {
             JsonObject news = new JsonObject();
             news.addProperty("title", "News " + i);

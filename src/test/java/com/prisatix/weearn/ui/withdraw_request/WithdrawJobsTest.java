@@ -97,11 +97,8 @@ public class WithdrawJobsTest extends AppTest {
         assertTrue(row, row.contains("12"));
 
         // The admin accepts it; the reloaded list shows the answer on the recycled row's status button.
-        JsonObject signIn = new JsonObject();
-        signIn.addProperty("userName", ADMIN);
-        signIn.addProperty("password", ADMIN_PASSWORD);
         JsonObject answer = new JsonObject();
-        answer.add("accessToken", post("user/v1/signin", signIn).get("accessToken"));
+        answer.add("accessToken", signIn(ADMIN, ADMIN_PASSWORD).get("accessToken"));
         answer.add("requestId", stored.get("uniqueId"));
         post("withdraw/v1/accept", answer);
         shadowOf(list).receiveResult(rulesIntent, Activity.RESULT_OK, null);
