@@ -62,6 +62,7 @@ public final class BackendServer {
     private final long startedAt = System.currentTimeMillis();
     private long seq;
     private HttpServer http;
+    private volatile com.sun.net.httpserver.Headers lastHeaders;
 
     private BackendServer(JsonObject data) {
         this.data = data;
@@ -111,6 +112,9 @@ public final class BackendServer {
     /** Sets the price of one SMS that the home reply (perSms) and SMS purchases use. */
     public synchronized void setPerSms(double perSms) { data.addProperty("perSms", perSms); }
 
+    /** A header of the last request received, or null. */
+    public String lastHeader(String name) { return lastHeaders == null ? null : lastHeaders.getFirst(name); }
+
     /** A copy of a stored table: users, wallet, withdraw, payments, sms, notifications, news, settings. */
     public synchronized JsonArray records(String table) { return table(table).deepCopy(); }
 
@@ -123,6 +127,7 @@ public final class BackendServer {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        lastHeaders = ex.getRequestHeaders();
         JsonObject reply;
         if (!"POST".equals(ex.getRequestMethod())) {
             reply = status(405, "Only POST is served");

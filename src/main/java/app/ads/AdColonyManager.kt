@@ -201,6 +201,8 @@ class AdColonyManager {
         class InterstitialAdListener : AdColonyInterstitialListener() {
 
             override fun onExpiring(ad: AdColonyInterstitial) {
+                // The expired ad can no longer be shown.
+                if (adInterstitial === ad) adInterstitial = null
                 // A replacement is requested straight away, reusing the shared listener and
                 // options.
                 AdColony.requestInterstitial(interstitialZoneId, interstitialListener!!, adOptions)

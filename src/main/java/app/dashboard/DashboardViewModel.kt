@@ -221,7 +221,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                     params.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE)
                     params.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
                     params.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
-                    params.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.CODENAME)
+                    params.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE)
                     params.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER)
                     params.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL)
                     params.putInt("EVENT_OPEN_SPIN_WIN", 1)

@@ -275,7 +275,7 @@ public class ActivityResetPasswordBinding extends SignUpBindingBase implements V
             // tvMobileNumber field held by this binding.
             request.mobileNumber = StringFormatter.textOf((TextInputEditText) viewModel.activity.findViewById(ResourceIds.tvMobileNumber),
                     "activity.tvMobileNumber");
-            // Only mobileNumber is set on the request, and the reply goes to a plain ApiCallback.
+            // Only mobileNumber is set on the request; the view model's callbacks take the reply.
             viewModel.getNetworkController().sendRequest("user/v1/resetPassword", request, new ResponseBase());
         }
     }

@@ -113,13 +113,13 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isEmpty
-                    totalCoin = viewModel.isEmpty;
+                    // read viewModel.isLoaded
+                    totalCoin = viewModel.isLoaded;
                 }
                 updateLiveDataRegistration(0, totalCoin);
 
                 if (totalCoin != null) {
-                    // read viewModel.isEmpty.getValue()
+                    // read viewModel.isLoaded.getValue()
                     totalCoinAndroidxLifecycleLiveDataValue = (Boolean) totalCoin.getValue();
                 }
             }
@@ -241,7 +241,7 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
                 throw new NullPointerException();
             }
             String amount;
-            if (kotlin.text.StringsKt.isBlank(s) || s.length() == 0) {
+            if (kotlin.text.StringsKt.toFloatOrNull(s.toString()) == null) {
                 amount = "0.0";
             } else if (Float.parseFloat(s.toString()) > viewModel.getPreferences().getFloat("BALANCE", 0.0F)) {
                 ((TextInputEditText) viewModel.activity.findViewById(R.id.tieWithdrawRequest))
@@ -273,7 +273,8 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
                 float minimumLimit = Float.parseFloat(AppSettings.getValue(AppSettings.MIN_WITHDRAW_LIMIT, AppSettings.DEFAULT_VALUE));
                 TextInputEditText amountInput = (TextInputEditText) viewModel.raiseWithdrawRequestActivity
                         .findViewById(R.id.tieWithdrawRequest);
-                if (minimumLimit <= Float.parseFloat(String.valueOf(amountInput.getText()))) {
+                Float entered = kotlin.text.StringsKt.toFloatOrNull(String.valueOf(amountInput.getText()));
+                if (entered != null && minimumLimit <= entered) {
                     TextInputEditText checkedInput = (TextInputEditText) viewModel.raiseWithdrawRequestActivity
                             .findViewById(R.id.tieWithdrawRequest);
                     if (Float.parseFloat(String.valueOf(checkedInput.getText()))

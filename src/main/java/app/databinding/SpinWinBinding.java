@@ -273,7 +273,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
                 bundle.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE);
                 bundle.putString("PROPERTY_USER_APP_VERSION", "0.2.2");
                 bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22);
-                bundle.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.CODENAME);
+                bundle.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE);
                 bundle.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER);
                 bundle.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL);
                 // Each click logs a count of 1, under the same key as the event name.

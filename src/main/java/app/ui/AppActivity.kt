@@ -55,6 +55,12 @@ abstract class AppActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // View models hold this screen: after a configuration change the new screen builds its own.
+        if (isChangingConfigurations) viewModelStore.clear()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         // Empties the banner container while paused; onResume adds the shared view back.

@@ -1,6 +1,8 @@
 package app.ui
 
 import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.TypefaceSpan
@@ -26,7 +28,10 @@ open class HeaderActivity : AppActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Rebuilds the title on every resume so the font span covers its whole length.
         val s = SpannableString(title)
-        s.setSpan(TypefaceSpan("sansation_regular.ttf"), 0, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // A span takes the font file itself from API 28; before that only a family name.
+        val span = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) TypefaceSpan(Typeface.createFromAsset(assets, "sansation_regular.ttf"))
+            else TypefaceSpan("sansation_regular.ttf")
+        s.setSpan(span, 0, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         title = s
     }
 }

@@ -89,6 +89,7 @@ class WithdrawRequestViewModel(activity: WithdrawRequestListActivity) :
                 // Clearing the list and resetting to page 1 makes the next response count as a
                 // first load.
                 withdrawRequestAdapter.withdrawRequests.clear()
+                withdrawRequestAdapter.notifyDataSetChanged()
                 pageNo = 1
                 getWithdrawList()
             }
@@ -123,6 +124,8 @@ class WithdrawRequestViewModel(activity: WithdrawRequestListActivity) :
 
     override fun onComplete(responseBase: ResponseBase) {
         if (responseBase is WithdrawListResponse) {
+            // An empty page is the end of the list; a refresh's first page starts paging again.
+            isLastPage = responseBase.withdrawList.isEmpty()
             if (!responseBase.withdrawList.isEmpty()) {
                 // empty entries go into the middle and the end of each received page
                 responseBase.withdrawList.apply { add(this.size / 2, WithdrawRequest()) }
@@ -139,6 +142,7 @@ class WithdrawRequestViewModel(activity: WithdrawRequestListActivity) :
                 // The page counter only advances when a page has entries; an empty reply leaves it
                 // unchanged.
                 ++pageNo
+                val before = withdrawRequestAdapter.withdrawRequests.size
                 for (item in responseBase.withdrawList) {
                     // Entries already in the adapter are skipped, so repeating a page does not
                     // duplicate rows.
@@ -147,9 +151,8 @@ class WithdrawRequestViewModel(activity: WithdrawRequestListActivity) :
                     }
                 }
                 withdrawRequestAdapter.notifyItemRangeInserted(
-                    withdrawRequestAdapter.withdrawRequests.size
-                            - responseBase.withdrawList.size + 1,
-                    withdrawRequestAdapter.withdrawRequests.size
+                    before,
+                    withdrawRequestAdapter.withdrawRequests.size - before
                 )
             }
             if (withdrawRequestAdapter.withdrawRequests.isEmpty()) {

@@ -13,6 +13,7 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.weearn.R;
 import backend.BackendServer;
 import com.google.gson.Gson;
@@ -24,6 +25,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -187,6 +190,31 @@ public abstract class AppTest {
             for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
         }
         return out.toString();
+    }
+
+    /** What the screen's rcList adapter tells its list from now on: "changed", or "start+count" for inserted rows. */
+    protected List<String> listChanges(Activity screen) {
+        List<String> seen = new ArrayList<>();
+        ((RecyclerView) screen.findViewById(R.id.rcList)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { seen.add("changed"); }
+            @Override public void onItemRangeInserted(int start, int count) { seen.add(start + "+" + count); }
+        });
+        return seen;
+    }
+
+    protected static String last(List<String> changes) {
+        return changes.get(changes.size() - 1);
+    }
+
+    /** Pulls the screen's swipeContainer down, as a user does to refresh. */
+    protected static void pullToRefresh(Activity screen) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.swipeContainer))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void sleep(long millis) {

@@ -45,7 +45,7 @@ class NetworkController(context: Context, appBaseModel: AppBaseModel, apiRespons
             .append(", App Build Type: ")
             .append("release")
             .append(", OS : Android")
-            .append(", OS Version: ").append(Build.VERSION.CODENAME)
+            .append(", OS Version: ").append(Build.VERSION.RELEASE)
             .append(", OS Code: ").append(Build.VERSION.SDK_INT)
             .append(", Brand: ").append(Build.BRAND)
             .append(", Device: ").append(Build.DEVICE)
@@ -78,8 +78,8 @@ class NetworkController(context: Context, appBaseModel: AppBaseModel, apiRespons
                             // Session rejected: clear stored credentials and return to login
                             apiResponseListener.onFailure(responseDTO.message!!)
                             appBaseModel.preferenceHelper.putValue("REMEMBER_ME", false)
-                            appBaseModel.preferenceHelper.putValue("KEEP_USER_LOGGED_IN", true)
-                            appBaseModel.preferenceHelper.putValue("REMEMBER_PASSWORD", true)
+                            appBaseModel.preferenceHelper.putValue("KEEP_USER_LOGGED_IN", false)
+                            appBaseModel.preferenceHelper.putValue("REMEMBER_PASSWORD", false)
                             appBaseModel.preferenceHelper.putValue("password", "")
                             appBaseModel.preferenceHelper.putValue("BALANCE", 0.0f)
                             appBaseModel.preferenceHelper.putValue("ACCESS_TOKEN", "")
@@ -93,7 +93,7 @@ class NetworkController(context: Context, appBaseModel: AppBaseModel, apiRespons
                         apiResponseListener.onFailure(context!!.getString(R.string.server_not_found))
                     else if (response.code() == 404)
                         apiResponseListener.onFailure(context!!.getString(R.string.server_not_found))
-                    else if (response.code() == 449)
+                    else if (response.code() == 429)
                         apiResponseListener.onFailure(context!!.getString(R.string.too_many_request))
                     else apiResponseListener.onFailure(context!!.getString(R.string.something_went_wrong))
                 }

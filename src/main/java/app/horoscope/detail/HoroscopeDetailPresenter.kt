@@ -80,9 +80,10 @@ class HoroscopeDetailPresenter(val mHoroscopeActivity: HoroscopeActivity) : AppB
     }
 
     /**
-     * Only shows a toast. Nothing here retries the request.
+     * Hides the loader and shows a toast. Nothing here retries the request.
      */
     override fun onFailure(message: String) {
+        hideLoading()
         ToastHelper.showErrorToast(toast, message)
     }
 
@@ -109,7 +110,7 @@ class HoroscopeDetailPresenter(val mHoroscopeActivity: HoroscopeActivity) : AppB
                 params.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE)
                 params.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
                 params.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
-                params.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.CODENAME)
+                params.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE)
                 params.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER)
                 params.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL)
                 params.putString("EVENT_READ_HOROSCOPE", sign)

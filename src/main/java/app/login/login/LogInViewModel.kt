@@ -74,7 +74,7 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCall
           bundle.putString("PROPERTY_USER_DEVICE_ID",Build.DEVICE)
           bundle.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
           bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
-          bundle.putString("PROPERTY_USER_OS_VERSION",Build.VERSION.CODENAME)
+          bundle.putString("PROPERTY_USER_OS_VERSION",Build.VERSION.RELEASE)
           bundle.putString("PROPERTY_USER_DEVICE_MANUFACTURER",Build.MANUFACTURER)
           bundle.putString("PROPERTY_USER_DEVICE_MODEL",Build.MODEL)
           bundle.putInt("EVENT_LOGIN_USER",1)
@@ -109,7 +109,7 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCall
           dialog.cornerRadius(1f)
           dialog.lifecycleOwner(appActivity)
           dialog.message(text = appActivity.getString(R.string.acount_deactivated))
-          dialog.positiveButton(text = appActivity.getString(R.string.close_app)) { dialog.dismiss()}
+          dialog.positiveButton(text = appActivity.getString(R.string.close_app)) { dialog.dismiss(); appActivity.finishAffinity() }
           dialog.show()
         }
       }

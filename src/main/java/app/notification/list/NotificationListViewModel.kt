@@ -100,6 +100,7 @@ class NotificationListViewModel(
                 isLoading = false
                 with(notificationAdapter) {
                     val newItems = response.notificationModelList
+                    val before = notifications.size
                     if (notifications.isEmpty()) {
                         // The first page adopts the response list object itself rather than
                         // copying its items.
@@ -113,7 +114,7 @@ class NotificationListViewModel(
                             }
                         }
                     }
-                    notifyItemRangeInserted(notifications.size - newItems.size, newItems.size)
+                    notifyItemRangeInserted(before, notifications.size - before)
                 }
             }
             // Shown whenever nothing is loaded, including after a refresh that returned an empty

@@ -37,6 +37,7 @@ class SmsTransactionViewModel(activity: SMSTransactionActivity): MessageAppModel
         // the list instead of appending to it.
         activity.findViewById<SwipeRefreshLayout>(R.id.swipeContainer).setOnRefreshListener {
             smsTransactionAdapter.smsModels.clear()
+            smsTransactionAdapter.notifyDataSetChanged()
             pageNo = 1
             fetchTransactions()
         }
@@ -68,6 +69,7 @@ class SmsTransactionViewModel(activity: SMSTransactionActivity): MessageAppModel
                     pageNo++
                     loading = false
                     val smsModelList = response.transactions
+                    val before = smsTransactionAdapter.smsModels.size
                     // First page replaces the list; later pages append only entries not already shown
                     if (smsTransactionAdapter.smsModels.isEmpty()) {
                         smsTransactionAdapter.smsModels = smsModelList
@@ -80,8 +82,8 @@ class SmsTransactionViewModel(activity: SMSTransactionActivity): MessageAppModel
                         }
                     }
                     smsTransactionAdapter.notifyItemRangeInserted(
-                        smsTransactionAdapter.smsModels.size - smsModelList.size + 1,
-                        smsTransactionAdapter.smsModels.size
+                        before,
+                        smsTransactionAdapter.smsModels.size - before
                     )
                 }
                 // This covers both an empty first page and a refresh that returns nothing.

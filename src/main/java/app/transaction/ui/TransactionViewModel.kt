@@ -29,12 +29,13 @@ class TransactionViewModel(activity: TransactionPaymentActivity) : ListBaseViewM
                 }
                 pageNo++
                 isLoading = false
+                val before = transactionAdapter.transactions.size
                 response.transactions.forEach {
                     if (!transactionAdapter.transactions.contains(it)) {
                         transactionAdapter.transactions.add(it)
                     }
                 }
-                transactionAdapter.notifyItemRangeInserted(transactionAdapter.transactions.size - response.transactions.size + 1, transactionAdapter.transactions.size)
+                transactionAdapter.notifyItemRangeInserted(before, transactionAdapter.transactions.size - before)
             }
             if (transactionAdapter.transactions.isEmpty())
                 showMessage(activity.getString(R.string.no_record_available), true)
@@ -68,6 +69,7 @@ class TransactionViewModel(activity: TransactionPaymentActivity) : ListBaseViewM
         getTransactionList()
         activity.findViewById<SwipeRefreshLayout>(R.id.swipeContainer).setOnRefreshListener {
             transactionAdapter.transactions.clear()
+            transactionAdapter.notifyDataSetChanged()
             pageNo = 1
             getTransactionList()
         }

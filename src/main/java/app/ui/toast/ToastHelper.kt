@@ -3,6 +3,7 @@ package app.ui.toast
 import android.content.Context
 import android.graphics.Color
 import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.widget.Toast
 
@@ -15,6 +16,7 @@ open class ToastHelper(private val toast: Toast) {
      */
     private val longDelay = 5000L
     private val shortDelay = 4000L
+    private val handler = Handler(Looper.getMainLooper())
 
     //public methods
     /**
@@ -86,10 +88,10 @@ open class ToastHelper(private val toast: Toast) {
      * @param long the duration after which the toast should disappear
      */
     private fun cancelToast(long: Long) {
-        // Handler() binds to the calling thread's Looper, so call from a thread that has one, such
-        // as the main thread.
-        Handler().postDelayed({
-            // This cancels the shared toast, hiding any newer message shown within the delay.
+        // The cancel runs on the main thread.
+        // Only the latest message's cancel stays pending, so a newer message keeps its full delay.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             toast.cancel()
         }, long)
     }

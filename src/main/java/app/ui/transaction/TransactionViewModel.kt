@@ -51,6 +51,7 @@ class TransactionViewModel(activity: TransactionActivity) : ListBaseViewModel(ac
                 // request on the same page.
                 pageNo++
                 isLoading = false
+                val before = transactionAdapter.items.size
                 for (item in response.transactions) {
                     // Rows already listed are skipped, as judged by WalletTransaction equality.
                     if (!transactionAdapter.items.contains(item))
@@ -58,8 +59,8 @@ class TransactionViewModel(activity: TransactionActivity) : ListBaseViewModel(ac
                 }
 
                 transactionAdapter.notifyItemRangeInserted(
-                    transactionAdapter.items.size - response.transactions.size + 1,
-                    transactionAdapter.items.size
+                    before,
+                    transactionAdapter.items.size - before
                 )
             }
             // Shown when nothing is listed after a response, including an empty first page.
@@ -100,6 +101,7 @@ class TransactionViewModel(activity: TransactionActivity) : ListBaseViewModel(ac
         appActivity.findViewById<SwipeRefreshLayout>(ResourceIds.swipeContainer)
             .setOnRefreshListener {
                 transactionAdapter.items.clear()
+                transactionAdapter.notifyDataSetChanged()
                 pageNo = 1
                 getTransactionList()
             }

@@ -19,6 +19,7 @@ import javax.inject.Inject
 class SplashActivity : BaseActivity() {
     @Inject
     lateinit var preferenceHelper: SharedPrefsHelper
+    private val handler = android.os.Handler(android.os.Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,10 +34,8 @@ class SplashActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val handler = android.os.Handler()
-        // The block runs on the main thread one second later. Every resume posts a new one.
+        // The block runs on the main thread one second later. Every resume posts a new one; a pause drops it.
         handler.postDelayed({
-            if (isFinishing) return@postDelayed // an earlier resume's block has already navigated
             val context = this@SplashActivity
             val prefs = preferenceHelper
             // If IS_FIRST_TIME is missing, it counts as a first launch. The privacy policy then
@@ -58,6 +57,11 @@ class SplashActivity : BaseActivity() {
                 DashboardActivity.start(this@SplashActivity)
             }
         }, 1000)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacksAndMessages(null)
     }
 
 }

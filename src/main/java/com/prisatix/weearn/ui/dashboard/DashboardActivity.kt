@@ -171,8 +171,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
                 // These version fields are literals sent with every check-in.
                 parameters.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
                 parameters.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
-                // CODENAME is not the release number; release builds report "REL".
-                parameters.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.CODENAME)
+                parameters.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE)
                 parameters.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER)
                 parameters.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL)
                 parameters.putInt("EVENT_DAILY_CHECK_IN", 1)

@@ -52,11 +52,11 @@ class PaymentActivity : HeaderActivity() {
 
                     // The response is a list of key=value pairs separated by '&'
                     val responses: Array<String> = response.split("&").toTypedArray()
-                    val response_params = HashMap<String, String>()
+                    val response_params = HashMap<String, String>().withDefault { "" }
 
                     for (res in responses) {
                         val keyVal: Array<String> = res.split("=").toTypedArray()
-                        response_params.put(keyVal[0], keyVal[1])
+                        response_params.put(keyVal[0], keyVal.getOrElse(1) { "" })
                     }
                     val paymentTransaction = PaymentTransactionData().apply {
                         transactionId = response_params.getValue("txnId")

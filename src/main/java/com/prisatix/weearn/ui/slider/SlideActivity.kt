@@ -36,8 +36,9 @@ class SlideActivity : BaseActivity() {
             slideActivity.findViewById<AppCompatButton>(ResourceIds.btn_next)
                 .background = drawable
 
+            // A drawable draws for one view only, so the second button gets its own copy.
             slideActivity.findViewById<AppCompatButton>(ResourceIds.btn_skip)
-                .background = drawable
+                .background = drawable.constantState?.newDrawable(slideActivity.resources) ?: drawable
 
             slideActivity.findViewById<View>(ResourceIds.view)
                 .setBackgroundColor(ContextCompat.getColor(slideActivity, colourId))

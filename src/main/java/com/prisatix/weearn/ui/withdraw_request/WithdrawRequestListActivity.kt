@@ -47,6 +47,7 @@ class WithdrawRequestListActivity : HeaderActivity() {
                 // The list is cleared and pageNo reset before fetching, so the reload starts from
                 // the first page.
                 viewModel.withdrawRequestAdapter.withdrawRequests.clear()
+                viewModel.withdrawRequestAdapter.notifyDataSetChanged()
                 viewModel.pageNo=1
                 viewModel.getWithdrawList()
             }

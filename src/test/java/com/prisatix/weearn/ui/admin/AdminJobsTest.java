@@ -245,6 +245,7 @@ public class AdminJobsTest extends AppTest {
     public void buySmsPicksACountPaysByUpiThenTheSmsListShowsTheCredit() {
         session(ADMIN, ADMIN_PASSWORD);
         SMSTransactionActivity sms = launch(SMSTransactionActivity.class);
+        java.util.List<String> changes = listChanges(sms);
         idleFor(500);
         ((BaseSignupBinding) sms.getBinding()).fab.performClick();
         Intent toBuy = nextStarted();
@@ -263,6 +264,11 @@ public class AdminJobsTest extends AppTest {
         shadowOf(sms).receiveResult(toBuy, shadowOf(buy).getResultCode(), shadowOf(buy).getResultIntent());
         idleUntil(() -> rows(sms) == 1);
         assertTrue(rowText(sms, 0).startsWith("Bought 1000 SMS|SMS \n1000|1000|"));
+        assertEquals(java.util.Arrays.asList("changed", "0+1"), changes);
+        pullToRefresh(sms);
+        assertEquals(0, rows(sms));
+        assertEquals("changed", changes.get(2));
+        idleUntil(() -> rows(sms) == 1);
     }
 
     @Test

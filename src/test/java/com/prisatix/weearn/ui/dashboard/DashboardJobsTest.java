@@ -3,6 +3,7 @@ package com.prisatix.weearn.ui.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -196,6 +199,19 @@ public class DashboardJobsTest extends AppTest {
             assertEquals(screens[i], classOf(next));
             if (i >= 8) assertEquals(userId, next.getStringExtra("User"));
         }
+    }
+
+    @Test
+    public void gridIsBuiltAgainOnTheNewScreenAfterAConfigurationChange() {
+        registerUser(USER, PW);
+        session(USER, PW);
+        ActivityController<DashboardActivity> screen = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(app(), DashboardActivity.class)).setup();
+        idleUntil(() -> text(screen.get(), R.id.tvAppMessage).length() > 0);
+        screen.recreate();
+        RecyclerView rc = screen.get().findViewById(R.id.rcMyList);
+        assertEquals(10, rc.getAdapter().getItemCount());
+        assertSame(screen.get(), screen.get().viewModel.activity);
     }
 
     @Test

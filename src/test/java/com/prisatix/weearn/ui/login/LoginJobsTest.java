@@ -111,7 +111,10 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void splashNavigatesOnceWhenResumedAgainWithinTheDelay() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
-        splash.pause().resume();
+        splash.pause().resume().pause();
+        idleFor(1000);
+        assertNull(nextStarted());
+        splash.resume();
         idleFor(1000);
         assertEquals(PrivacyPolicyActivity.class, started());
         assertNull(nextStarted());
@@ -140,6 +143,7 @@ public class LoginJobsTest extends AppTest {
         registerUser(MOBILE, "secret1");
         signIn(MOBILE, "secret1", true);
         idleUntil(() -> !prefs().getString("ACCESS_TOKEN", "").isEmpty());
+        assertEquals("userName", backend.lastHeader("authorization"));
         assertEquals(DashboardActivity.class, started());
         JsonObject user = backend.records("users").get(1).getAsJsonObject();
         assertEquals(user.get("uniqueId").getAsString(), prefs().getString("USER_ID", ""));
@@ -332,6 +336,8 @@ public class LoginJobsTest extends AppTest {
         idleUntil(() -> prefs().getString("ACCESS_TOKEN", "x").isEmpty());
         assertEquals(LoginActivity.class, started());
         assertEquals("Your session has expired, please sign in again", toast());
+        assertFalse(prefs().getBoolean("KEEP_USER_LOGGED_IN", true));
+        assertFalse(prefs().getBoolean("REMEMBER_PASSWORD", true));
         LoginActivity login = launch(LoginActivity.class);
         assertNull(nextStarted());
         assertFalse(((Switch) login.findViewById(R.id.swRememberMe)).isChecked());

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.testing.AppTest;
 import app.weearn.R;
 import com.google.firebase.messaging.RemoteMessage;
@@ -82,7 +81,7 @@ public class NotificationJobsTest extends AppTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 23);
         assertTrue(rowText(a, 22).contains("Coins credited|"));
 
-        refresh(a.findViewById(R.id.swipeContainer));
+        pullToRefresh(a);
         Thread.sleep(300);
         idleUntil(() -> list.getAdapter().getItemCount() == 21);
         assertTrue(rowText(a, 20).contains("News 0|"));
@@ -93,16 +92,6 @@ public class NotificationJobsTest extends AppTest {
         session(ADMIN, ADMIN_PASSWORD);
         NotificationActivity a = launch(NotificationActivity.class);
         idleUntil(() -> shows(a.getWindow().getDecorView(), "No record available"));
-    }
-
-    private static void refresh(SwipeRefreshLayout pull) {
-        try {
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static boolean shows(View v, String text) {

@@ -91,6 +91,12 @@ public class PaymentJobsTest extends AppTest {
         shadowOf(screen).receiveResult(upi, Activity.RESULT_OK,
                 new Intent().putExtra("response", "txnId=T2&responseCode=ZD&Status=FAILURE&txnRef=R2"));
         assertEquals(app().getString(R.string.payment_failed_try_again), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(screen).receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T3&status=SUCCESS"));
+        assertEquals(app().getString(R.string.payment_failed_try_again), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(screen).receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T4&responseCode=ZD&Status=FAILURE&txnRef=R4&"));
+        assertEquals(app().getString(R.string.payment_failed_try_again), ShadowToast.getTextOfLatestToast());
         shadowOf(screen).receiveResult(upi, Activity.RESULT_CANCELED, null);
         assertEquals(app().getString(R.string.payment_transaction_canclled_by_user), ShadowToast.getTextOfLatestToast());
         idleFor(300);

@@ -106,6 +106,15 @@ public class ContentJobsTest extends AppTest {
     }
 
     @Test
+    public void horoscopeThatCannotLoadShowsTheErrorWithoutTheLoader() {
+        Intent open = tap(launch(HoroscopeListActivity.class), R.id.rcZodiac, 1);
+        backend.stop();
+        HoroscopeActivity a = launch(HoroscopeActivity.class, open);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.GONE, ((View) a.findViewById(R.id.progress_circular).getParent()).getVisibility());
+    }
+
+    @Test
     public void expiredSessionShowsTheErrorPanelAndGoesToLogin() {
         prefs().edit().putString("ACCESS_TOKEN", "expired").commit();
         QuoteActivity list = launch(QuoteActivity.class);

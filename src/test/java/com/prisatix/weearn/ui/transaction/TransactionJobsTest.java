@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.testing.AppTest;
 import app.weearn.R;
 import com.google.gson.JsonObject;
+import java.util.List;
 import com.prisatix.weearn.ui.admin.transaction.TransactionActivity;
 import org.junit.Test;
 
@@ -58,12 +59,20 @@ public class TransactionJobsTest extends AppTest {
         for (int i = 1; i <= 24; i++) credit(user, i, "Spin-Win Reward");
         session(ADMIN, ADMIN_PASSWORD);
         TransactionActivity screen = wallet(user.getAsJsonObject("user").get("uniqueId").getAsString());
+        List<String> changes = listChanges(screen);
         idleUntil(() -> rows(screen) == 21);
         rowText(screen, 20);
         idleUntil(() -> rows(screen) == 27);
         int transactions = 0;
         for (int i = 0; i < 27; i++) if (rowText(screen, i).contains("Coin")) transactions++;
         assertEquals(25, transactions);
+        assertEquals("21+6", last(changes));
+
+        pullToRefresh(screen);
+        assertEquals(0, rows(screen));
+        assertEquals("changed", last(changes));
+        idleUntil(() -> rows(screen) == 21);
+        assertEquals("0+21", last(changes));
     }
 
     private void pay(JsonObject session, double amount, String status) {
@@ -83,6 +92,7 @@ public class TransactionJobsTest extends AppTest {
         pay(session(MOBILE, "secret1"), 25, "SUCCESS");
         pay(session(ADMIN, ADMIN_PASSWORD), 40, "FAILURE");
         Activity screen = launch(TransactionPaymentActivity.class);
+        List<String> changes = listChanges(screen);
         idleUntil(() -> rows(screen) > 0);
         idleFor(500);
         assertEquals(2, rows(screen));
@@ -90,5 +100,11 @@ public class TransactionJobsTest extends AppTest {
         assertTrue(rows, rows.contains("Google Pay|"));
         assertTrue(rows, rows.contains("Asha Rao|"));
         assertTrue(rows, rows.contains("25"));
+
+        pullToRefresh(screen);
+        assertEquals(0, rows(screen));
+        assertEquals("changed", last(changes));
+        idleUntil(() -> rows(screen) == 2);
+        assertEquals("0+2", last(changes));
     }
 }

@@ -90,7 +90,13 @@ public class WithdrawJobsTest extends AppTest {
         assertEquals(120, stored.get("requestedCoin").getAsInt());
         shadowOf(rules).receiveResult(raiseIntent, shadowOf(raise).getResultCode(), shadowOf(raise).getResultIntent());
         assertTrue(rules.isFinishing());
+        java.util.List<String> changes = listChanges(list);
         shadowOf(list).receiveResult(rulesIntent, shadowOf(rules).getResultCode(), shadowOf(rules).getResultIntent());
+        idleUntil(() -> rows(list) > 0);
+        assertEquals("0+" + rows(list), last(changes));
+        pullToRefresh(list);
+        assertEquals(0, rows(list));
+        assertEquals("changed", last(changes));
         idleUntil(() -> rows(list) > 0);
         String row = rowText(list, 0) + rowText(list, 1);
         assertTrue(row, row.contains(" : asha@okbank|"));
@@ -102,7 +108,7 @@ public class WithdrawJobsTest extends AppTest {
         answer.add("requestId", stored.get("uniqueId"));
         post("withdraw/v1/accept", answer);
         shadowOf(list).receiveResult(rulesIntent, Activity.RESULT_OK, null);
-        idleUntil(() -> rowText(list, 1).contains("|" + list.getString(R.string.accepted) + "|"));
+        idleUntil(() -> rows(list) > 1 && rowText(list, 1).contains("|" + list.getString(R.string.accepted) + "|"));
         assertEquals(View.VISIBLE, ((RecyclerView) list.findViewById(R.id.rcList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvStatus).getVisibility());
     }
 
@@ -113,8 +119,13 @@ public class WithdrawJobsTest extends AppTest {
         idleFor(300);
         assertEquals(app().getString(R.string.invalid_withdraw_request_minimum, "50", "100"), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+        raise(intent, ".", "asha@okbank");
+        assertEquals(app().getString(R.string.invalid_withdraw_request_minimum, ".", "100"), ShadowToast.getTextOfLatestToast());
 
-        idleUntil(raise(intent, "150", "asha@okbank")::isFinishing);
+        RaiseWithdrawActivity sending = raise(intent, "150", "asha@okbank");
+        sending.getBinding().executePendingBindings();
+        assertEquals(View.VISIBLE, ((View) sending.findViewById(R.id.progress_circular).getParent()).getVisibility());
+        idleUntil(sending::isFinishing);
         screen = raise(intent, "100", "asha@okbank");
         idleUntil(() -> "Not enough coins in your wallet".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());

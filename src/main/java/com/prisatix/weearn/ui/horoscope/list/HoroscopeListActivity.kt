@@ -112,7 +112,7 @@ class HoroscopeListActivity : HeaderActivity(), IndexCallback {
             putString("PROPERTY_USER_DEVICE_ID",Build.DEVICE)
             putString("PROPERTY_USER_APP_VERSION","0.2.2")
             putInt("PROPERTY_USER_APP_VERSION_NUMBER",22)
-            putString("PROPERTY_USER_OS_VERSION",Build.VERSION.CODENAME)
+            putString("PROPERTY_USER_OS_VERSION",Build.VERSION.RELEASE)
             putString("PROPERTY_USER_DEVICE_MANUFACTURER",Build.MANUFACTURER)
             putString("PROPERTY_USER_DEVICE_MODEL",Build.MODEL)
             putString("EVENT_HOROSCOPE", title)

@@ -65,7 +65,7 @@ class NewsViewActivity : HeaderActivity() {
         )
         params.putString(
             "PROPERTY_USER_OS_VERSION",
-            Build.VERSION.CODENAME
+            Build.VERSION.RELEASE
         )
         params.putString(
             "PROPERTY_USER_DEVICE_MANUFACTURER",
