@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Dashboard jobs: home data, grid, drawer, check-in, watch video, settings dialogs, rate/share/exit, logout, terms, about, push token. */
@@ -212,6 +213,19 @@ public class DashboardJobsTest extends AppTest {
         RecyclerView rc = screen.get().findViewById(R.id.rcMyList);
         assertEquals(10, rc.getAdapter().getItemCount());
         assertSame(screen.get(), screen.get().viewModel.activity);
+    }
+
+    @Test
+    public void everyFifthScreenShowsAFreshInterstitial() {
+        // Every screen ends by requesting an interstitial when none is held, so one is held after the first.
+        launch(AboutActivity.class);
+        idleFor(50);
+        ShadowLog.reset();
+        for (int i = 0; i < 10; i++) {
+            launch(AboutActivity.class);
+            idleFor(50);
+        }
+        assertEquals(2, ShadowLog.getLogsForTag("AdColonyAd").stream().filter(l -> l.msg.equals("onOpened Interstitial")).count());
     }
 
     @Test
