@@ -88,7 +88,6 @@ open class ToastHelper(private val toast: Toast) {
      * @param long the duration after which the toast should disappear
      */
     private fun cancelToast(long: Long) {
-        // The cancel runs on the main thread.
         // Only the latest message's cancel stays pending, so a newer message keeps its full delay.
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
