@@ -12,6 +12,12 @@ import app.weearn.R
 @SuppressLint("Registered")
 open class HeaderActivity : AppActivity() {
 
+    // A span takes the font file itself from API 28; before that only a family name. Read from assets once.
+    private val titleSpan by lazy {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) TypefaceSpan(Typeface.createFromAsset(assets, "sansation_regular.ttf"))
+        else TypefaceSpan("sansation_regular.ttf")
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home button behaves like Back.
         return if (item.itemId == android.R.id.home) {
@@ -28,10 +34,7 @@ open class HeaderActivity : AppActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Rebuilds the title on every resume so the font span covers its whole length.
         val s = SpannableString(title)
-        // A span takes the font file itself from API 28; before that only a family name.
-        val span = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) TypefaceSpan(Typeface.createFromAsset(assets, "sansation_regular.ttf"))
-            else TypefaceSpan("sansation_regular.ttf")
-        s.setSpan(span, 0, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        s.setSpan(titleSpan, 0, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         title = s
     }
 }
