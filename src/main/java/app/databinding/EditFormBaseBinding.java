@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.userlist.adapter.EditFormViewModel;
+import app.userlist.adapter.UserListViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,7 +40,7 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
     public final TextInputLayout mTilField;
 
     @Bindable
-    public EditFormViewModel mViewModel;
+    public UserListViewModel mViewModel;
 
     public EditFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout relativeLayout, TextInputEditText etField, ImageView ivIcon,
@@ -60,8 +60,8 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
     }
 
 
-    public EditFormViewModel getViewModel() {
+    public UserListViewModel getViewModel() {
         return mViewModel;
     }
-    public abstract void setViewModel(@Nullable EditFormViewModel viewModel);
+    public abstract void setViewModel(@Nullable UserListViewModel viewModel);
 }

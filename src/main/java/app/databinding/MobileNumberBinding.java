@@ -18,7 +18,7 @@ import app.model2.User;
 import app.resources.ResourceIds;
 import app.ui.click.ViewClickListener;
 import app.ui.toast.ToastHelper;
-import app.userlist.adapter.EditFormViewModel;
+import app.userlist.adapter.UserListViewModel;
 import app.weearn.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
     }
 
     @Override
-    public void setViewModel(EditFormViewModel ViewModel) {
+    public void setViewModel(UserListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x20 makes the next executeBindings re-read all three LiveData fields from the
@@ -224,7 +224,7 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
         EmptyState viewModelEmptyStateGet = null;
         LiveData<Boolean> viewModelLoading = null;
         LiveData<Boolean> viewModelEnabled = null;
-        EditFormViewModel viewModel = this.mViewModel;
+        UserListViewModel viewModel = this.mViewModel;
         Boolean viewModelEnabledGet = null;
         LiveData<EmptyState> viewModelEmptyState = null;
         Boolean viewModelLoadingGet = null;
@@ -306,7 +306,7 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
     @Override
     public final void onViewClicked(int position, View v) {
         // A click with no view model set does nothing.
-        EditFormViewModel viewModel = mViewModel;
+        UserListViewModel viewModel = mViewModel;
 
         if (viewModel != null) {
             // A null view, null text or null user ends the click with an exception.

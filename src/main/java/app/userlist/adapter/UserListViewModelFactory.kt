@@ -9,7 +9,7 @@ class UserListViewModelFactory(private val activity: UserListActivity) : ViewMod
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // modelClass is ignored, so the unchecked cast holds only when callers ask for
-        // EditFormViewModel.
-        return EditFormViewModel(activity) as T
+        // UserListViewModel.
+        return UserListViewModel(activity) as T
     }
 }

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
 import app.ui.HeaderActivity
 import app.databinding.EditFormBaseBinding
-import app.userlist.adapter.EditFormViewModel
+import app.userlist.adapter.UserListViewModel
 import app.userlist.adapter.UserListViewModelFactory
 
 class UserListActivity : HeaderActivity() {
-    lateinit var viewModel: EditFormViewModel
+    lateinit var viewModel: UserListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_list)
-        viewModel = ViewModelProvider(this, UserListViewModelFactory(this)).get(EditFormViewModel::class.java)
+        viewModel = ViewModelProvider(this, UserListViewModelFactory(this)).get(UserListViewModel::class.java)
         (binding!! as EditFormBaseBinding).setViewModel(viewModel)
         // Needed so LiveData bound in the layout updates along with this activity's lifecycle.
         binding!!.lifecycleOwner = this

@@ -21,7 +21,7 @@ import com.prisatix.weearn.ui.admin_home.user.user_detail.UserDetailActivity
  * The admin's user list: pages of /user/v1/getUserList, replaced by the one user that
  * MobileNumberBinding's search by mobile number finds.
  */
-class EditFormViewModel(activity: UserListActivity) : MessageAppModel(activity), IndexCallback {
+class UserListViewModel(activity: UserListActivity) : MessageAppModel(activity), IndexCallback {
 
     @JvmField
     val enabled: MutableLiveData<Boolean> = isLoaded
