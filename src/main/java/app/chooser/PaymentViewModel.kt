@@ -122,7 +122,7 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
             if (resolveInfoListFiltered.size > 1) View.VISIBLE else View.GONE
         upiAppsAdapter = AppListAdapter(
             resolveInfoListFiltered, intent,
-            UpiAppClickListener(this),isWithdraw
+            PaytmWalletClickListener(this),isWithdraw
         )
         appActivity.findViewById<RecyclerView>(R.id.rcList).adapter = upiAppsAdapter
         appActivity.findViewById<RecyclerView>(R.id.rcList).layoutManager = LinearLayoutManager(appActivity)

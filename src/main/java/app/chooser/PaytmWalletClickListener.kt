@@ -5,7 +5,7 @@ import app.model.request.PaymentRequest
 import app.model.response.PaytmResponse
 import app.weearn.R
 
-class UpiAppClickListener(private val viewModel: PaymentViewModel): IndexCallback {
+class PaytmWalletClickListener(private val viewModel: PaymentViewModel): IndexCallback {
     override fun onIndex(index: Int) {
         if (!viewModel.isWithdraw) {
                 val payment = PaymentRequest().also {
