@@ -11,7 +11,7 @@ class AppClickListener(private val adapter: AppListAdapter, private val holder: 
     override fun onClick(v: View?) {
         // The label is saved before either branch runs.
         val label = holder.itemView.findViewById<TextView>(ResourceIds.appNameView).text.toString()
-        PaymentViewModel.paymentReference = label
+        PaymentViewModel.gatewayName = label
         // Unless defaultDisabled, the first entry is handled by the listener instead of launching an app
         if (v!!.tag.toString().toInt() == 0 && !adapter.defaultDisabled) adapter.listener.onIndex(v.tag.toString().toInt())
         else {

@@ -34,7 +34,7 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
     lateinit var user: User
     var amount = 0f
     companion object {
-        var paymentReference: String = ""
+        var gatewayName: String = ""
     }
 
     lateinit var upiAppsAdapter: AppListAdapter
@@ -199,7 +199,7 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
         paymentTransaction.responseCode = paymentTransactionData.responseCode
         paymentTransaction.bankName = "UPI"
         paymentTransaction.bankTransactionId = "${paymentTransactionData.bankTransactionId}"
-        paymentTransaction.gatewayName = paymentReference
+        paymentTransaction.gatewayName = gatewayName
         paymentTransaction.type = "UPI"
         paymentTransaction.paymentMode = "UPI"
         paymentTransaction.currency = "INR"
@@ -238,7 +238,7 @@ class PaymentViewModel(activity: PaymentActivity) : MessageAppModel(activity), L
         paymentTransaction.paymentMode = "${bundle["PAYMENTMODE"]}"
         paymentTransaction.bankTransactionId = "${bundle["BANKTXNID"]}"
         paymentTransaction.currency = "${bundle["CURRENCY"]}"
-        paymentTransaction.gatewayName = paymentReference
+        paymentTransaction.gatewayName = gatewayName
         paymentTransaction.admin = preferenceHelper.getBoolean("IS_ADMIN", false)
         paymentTransaction.responseMessage = "${bundle["RESPMSG"]}"
         paymentTransaction.responseCode = "${bundle["RESPCODE"]}"
