@@ -30,9 +30,9 @@ class WithdrawRuleActivity : HeaderActivity() {
         findViewById<AppCompatButton>(R.id.btnAccept).setOnClickListener({
             // The "User" extra is required and passed on unchanged. Without it this throws.
             val extra = intent.getStringExtra("User")!!
-            val examPrepCat = Intent(this, RaiseWithdrawActivity::class.java)
-            examPrepCat.putExtra("User", extra)
-            startActivityForResult(examPrepCat,1003)
+            val raiseWithdrawIntent = Intent(this, RaiseWithdrawActivity::class.java)
+            raiseWithdrawIntent.putExtra("User", extra)
+            startActivityForResult(raiseWithdrawIntent,1003)
             AdManager.showAd()
 
         })
