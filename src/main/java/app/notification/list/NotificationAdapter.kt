@@ -41,8 +41,8 @@ class NotificationAdapter(
                 itemView.tvMessage.text = notifications[position].message
                 // Notifications sent to "All" get the group icon, all others the single-profile
                 // icon.
-                val s=if (notifications[position].receiver=="All") R.drawable.ic_people_outline else R.drawable.ic_profile
-                itemView.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, s, 0)
+                val icon=if (notifications[position].receiver=="All") R.drawable.ic_people_outline else R.drawable.ic_profile
+                itemView.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0)
                 holder.itemView.tvChannel.text = buildString {
                     append(notifications[position].channel)
                     append(" ")

@@ -22,14 +22,14 @@ class TransactionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         itemHolder.itemView.tvStatus.text = transactions[position].gatewayName
         itemHolder.itemView.tvTransactionBy.text = transactions[position].user!!.getFullName()
         itemHolder.itemView.tvTransactionTo.text = transactions[position].userTo!!.getFullName()
-        val imageView = if (transactions[position].transactionStatus!!.toLowerCase().contains("fail")) {
+        val statusIcon = if (transactions[position].transactionStatus!!.toLowerCase().contains("fail")) {
             itemHolder.itemView.imageView3.contentDescription = context.getString(R.string.transaction_failed)
             R.drawable.ic_denied
         } else {
             itemHolder.itemView.imageView3.contentDescription = context.getString(R.string.transaction_done_successfully)
             R.drawable.ic_done
         }
-        itemHolder.itemView.imageView3.setImageResource(imageView)
+        itemHolder.itemView.imageView3.setImageResource(statusIcon)
     }
 
     override fun getItemCount(): Int {
