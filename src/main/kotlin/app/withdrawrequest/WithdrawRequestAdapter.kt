@@ -22,14 +22,12 @@ import app.weearn.R
  */
 class WithdrawRequestAdapter
     (
-    var mWithdrawModelList: ArrayList<WithdrawRequest>,
+    var withdrawRequests: ArrayList<WithdrawRequest>,
     var onItemClickListener: IndexCallback,
     var onRejectButtonClickListener: IndexCallback,
     var onAcceptButtonClickListener : IndexCallback,
     var showActions : Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    val withdrawRequests get() = mWithdrawModelList
 
     // Set in onCreateViewHolder, so every bind runs after at least one holder has been created.
     private lateinit var context: Context
@@ -37,32 +35,32 @@ class WithdrawRequestAdapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemViewHolder
         // Banner rows skip binding entirely.
-        if (mWithdrawModelList[position].uniqueId.isNotBlank()) {
+        if (withdrawRequests[position].uniqueId.isNotBlank()) {
             itemHolder.itemView.findViewById<TextView>(ResourceIds.tvRequestId).text =
-                mWithdrawModelList[position].uniqueId.replace("WITHDRAW", "******")
+                withdrawRequests[position].uniqueId.replace("WITHDRAW", "******")
             itemHolder.itemView.findViewById<TextView>(ResourceIds.tvDate).text =
-                mWithdrawModelList[position].getCreatedDate()
+                withdrawRequests[position].getCreatedDate()
             val tvRequestedAmount =
                 itemHolder.itemView.findViewById<TextView>(ResourceIds.tvRequestedAmount)
             tvRequestedAmount.text =
                 StringBuilder().append(context.getString(R.string.request_amount))
-                    .append(AppUtils.formatBalance(mWithdrawModelList[position].requestedAmount.toString()))
+                    .append(AppUtils.formatBalance(withdrawRequests[position].requestedAmount.toString()))
                     .append(
-                        if (showActions) "\nCurrent Balance :" + mWithdrawModelList.get(position).user.walletBalance + "" else ""
+                        if (showActions) "\nCurrent Balance :" + withdrawRequests.get(position).user.walletBalance + "" else ""
                     )
                     .toString()
             val tvPaymentId =
                 itemHolder.itemView.findViewById<TextView>(ResourceIds.tvPaymentId)
             tvPaymentId.text = StringBuilder()
-                .append(mWithdrawModelList[position].paymentType).append(" : ")
-                .append(mWithdrawModelList[position].paymentId)
+                .append(withdrawRequests[position].paymentType).append(" : ")
+                .append(withdrawRequests[position].paymentId)
                 .toString()
 
             val btnPaymentDetail = itemHolder.itemView.findViewById<ImageView>(ResourceIds.btnPaymentDetail)
             // With a blank payment type the icon is not set here.
-            if (!mWithdrawModelList[position].paymentType.isNullOrBlank())
+            if (!withdrawRequests[position].paymentType.isNullOrBlank())
             {
-                val paymentGatwey = mWithdrawModelList[position].paymentType
+                val paymentGatwey = withdrawRequests[position].paymentType
                 // Payment type names are matched case-insensitively
                 when {
                     // An unknown payment type falls back to the launcher icon.
@@ -88,34 +86,34 @@ class WithdrawRequestAdapter
                 StringBuilder().append(
                     context.getString(R.string.request_by)
                 ).append(
-                    if (mWithdrawModelList[position].user != null && !mWithdrawModelList[position].user!!.getFullName().isNullOrBlank()) {
-                        mWithdrawModelList[position].user!!.getFullName()
+                    if (withdrawRequests[position].user != null && !withdrawRequests[position].user!!.getFullName().isNullOrBlank()) {
+                        withdrawRequests[position].user!!.getFullName()
                     } else {
-                        mWithdrawModelList[position].userName
+                        withdrawRequests[position].userName
                     }
                 ).toString()
 
             val tvError = itemHolder.itemView.findViewById<TextView>(ResourceIds.tvRejectReason)
             // Visibility and text both follow whether rejectReason is blank.
-            if (mWithdrawModelList[position].rejectReason.isNullOrBlank())
+            if (withdrawRequests[position].rejectReason.isNullOrBlank())
             {
                 tvError.visibility = View.GONE
             }
             else {
                 tvError.visibility = View.VISIBLE
             }
-            tvError.text = if (mWithdrawModelList[position].rejectReason.isNullOrBlank()) "" else mWithdrawModelList[position].rejectReason
+            tvError.text = if (withdrawRequests[position].rejectReason.isNullOrBlank()) "" else withdrawRequests[position].rejectReason
 
             val button = itemHolder.itemView.findViewById<Button>(ResourceIds.tvStatus)
             // Reject and Accept rows show their final label on a disabled button. Any other status
             // shows the reject label, enabled with actions or hidden without them.
-            button.text = if (mWithdrawModelList[position].requestStatus == "Reject")
+            button.text = if (withdrawRequests[position].requestStatus == "Reject")
             {
                 button.isEnabled = false
                 button.visibility = View.VISIBLE
                 context.getString(R.string.rejected)
                 }
-            else if (mWithdrawModelList[position].requestStatus == "Accept")
+            else if (withdrawRequests[position].requestStatus == "Accept")
             {
                 button.isEnabled = false
                 button.visibility = View.VISIBLE
@@ -139,7 +137,7 @@ class WithdrawRequestAdapter
                 button.setOnClickListener(null)
                 // Only "Created" requests can be acted on. Tapping the payment card accepts and
                 // the status button rejects.
-                if (mWithdrawModelList[position].requestStatus == "Created") {
+                if (withdrawRequests[position].requestStatus == "Created") {
                     itemHolder.itemView.findViewById<CardView>(ResourceIds.cvPaymentDetail)
                         .setOnClickListener(
                             AcceptButtonClickListener(
@@ -168,12 +166,12 @@ class WithdrawRequestAdapter
     override fun getItemViewType(position: Int): Int {
         // 1 is the banner type and 0 the request type. onCreateViewHolder relies on the same
         // values.
-        return if (mWithdrawModelList[position].uniqueId.isNullOrBlank())
+        return if (withdrawRequests[position].uniqueId.isNullOrBlank())
             1 else 0
     }
 
     override fun getItemCount(): Int {
-        return mWithdrawModelList.size
+        return withdrawRequests.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
