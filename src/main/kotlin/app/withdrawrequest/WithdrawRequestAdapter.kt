@@ -60,20 +60,20 @@ class WithdrawRequestAdapter
             // With a blank payment type the icon is not set here.
             if (!withdrawRequests[position].paymentType.isNullOrBlank())
             {
-                val paymentGatwey = withdrawRequests[position].paymentType
+                val paymentType = withdrawRequests[position].paymentType
                 // Payment type names are matched case-insensitively
                 when {
                     // An unknown payment type falls back to the launcher icon.
-                    paymentGatwey.equals(context.getString(R.string.paytm), true) -> {
+                    paymentType.equals(context.getString(R.string.paytm), true) -> {
                             btnPaymentDetail.setImageResource(R.drawable.ic_paytm)
                         }
-                    paymentGatwey.equals(context.getString(R.string.google_pay), true) -> {
+                    paymentType.equals(context.getString(R.string.google_pay), true) -> {
                         btnPaymentDetail.setImageResource(R.drawable.gpay)
                     }
-                    paymentGatwey.equals(context.getString(R.string.phone_pay), true) -> {
+                    paymentType.equals(context.getString(R.string.phone_pay), true) -> {
                         btnPaymentDetail.setImageResource(R.drawable.phone_pay)
                     }
-                    paymentGatwey.equals(context.getString(R.string.bhim), true) -> {
+                    paymentType.equals(context.getString(R.string.bhim), true) -> {
                         btnPaymentDetail.setImageResource(R.drawable.bhim)
                     }
                     else -> {
@@ -93,16 +93,16 @@ class WithdrawRequestAdapter
                     }
                 ).toString()
 
-            val tvError = itemHolder.itemView.findViewById<TextView>(ResourceIds.tvRejectReason)
+            val tvRejectReason = itemHolder.itemView.findViewById<TextView>(ResourceIds.tvRejectReason)
             // Visibility and text both follow whether rejectReason is blank.
             if (withdrawRequests[position].rejectReason.isNullOrBlank())
             {
-                tvError.visibility = View.GONE
+                tvRejectReason.visibility = View.GONE
             }
             else {
-                tvError.visibility = View.VISIBLE
+                tvRejectReason.visibility = View.VISIBLE
             }
-            tvError.text = if (withdrawRequests[position].rejectReason.isNullOrBlank()) "" else withdrawRequests[position].rejectReason
+            tvRejectReason.text = if (withdrawRequests[position].rejectReason.isNullOrBlank()) "" else withdrawRequests[position].rejectReason
 
             val button = itemHolder.itemView.findViewById<Button>(ResourceIds.tvStatus)
             // Reject and Accept rows show their final label on a disabled button. Any other status
