@@ -52,19 +52,19 @@ class PaymentActivity : HeaderActivity() {
 
                     // The response is a list of key=value pairs separated by '&'
                     val responses: Array<String> = response.split("&").toTypedArray()
-                    val response_params = HashMap<String, String>().withDefault { "" }
+                    val responseParams = HashMap<String, String>().withDefault { "" }
 
                     for (res in responses) {
                         val keyVal: Array<String> = res.split("=").toTypedArray()
-                        response_params.put(keyVal[0], keyVal.getOrElse(1) { "" })
+                        responseParams.put(keyVal[0], keyVal.getOrElse(1) { "" })
                     }
                     val paymentTransaction = PaymentTransactionData().apply {
-                        transactionId = response_params.getValue("txnId")
-                        responseCode = response_params.getValue("responseCode")
-                        if (response_params.containsKey("ApprovalRefNo"))
-                            bankTransactionId = response_params.getValue("ApprovalRefNo")
-                        status = response_params.getValue("Status")
-                        orderId = response_params.getValue("txnRef")
+                        transactionId = responseParams.getValue("txnId")
+                        responseCode = responseParams.getValue("responseCode")
+                        if (responseParams.containsKey("ApprovalRefNo"))
+                            bankTransactionId = responseParams.getValue("ApprovalRefNo")
+                        status = responseParams.getValue("Status")
+                        orderId = responseParams.getValue("txnRef")
                     }
 
                     try {
