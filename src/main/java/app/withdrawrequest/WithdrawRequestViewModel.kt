@@ -49,8 +49,6 @@ class WithdrawRequestViewModel(activity: WithdrawRequestListActivity) :
     private var rejectRequestClickListener =
         object : IndexCallback {
             override fun onIndex(position: Int) {
-                var item = ""
-                var index=0
                 val dialog = MaterialDialog(baseActivity)
                 dialog.cancelable(true)
                 dialog.lifecycleOwner(baseActivity)
@@ -59,10 +57,8 @@ class WithdrawRequestViewModel(activity: WithdrawRequestListActivity) :
                 // Index 1 is preselected, so the second reject reason is chosen unless the user
                 // changes it.
                 dialog.listItemsSingleChoice(R.array.reject_reason, initialSelection = 1,
-                    selection = { _, index1, text ->
-                        item = text.toString()
-                        index = index1
-                        rejectRequest(item, index,position)
+                    selection = { _, index, text ->
+                        rejectRequest(text.toString(), index,position)
                     }
                 )
                 dialog.positiveButton(R.string.reject)

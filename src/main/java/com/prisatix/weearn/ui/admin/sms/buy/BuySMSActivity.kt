@@ -30,9 +30,8 @@ class BuySMSActivity : HeaderActivity() {
                 val transactionId = data.getStringExtra("TRANSACTION_ID")!!
 
                 // Records the bought SMS credit against the payment transaction
-                val apiHelper = smsViewModel.networkController
                 val request = SmsTransactionRequest()
-                apiHelper.populateDeviceInfo(request)
+                smsViewModel.networkController.populateDeviceInfo(request)
                 val transaction = smsViewModel.smsModel.value!!
                 request.smsTransaction = transaction
                 // This object is the one held in smsTransaction, so the view model's own value is
