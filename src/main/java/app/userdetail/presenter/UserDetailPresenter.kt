@@ -5,7 +5,6 @@ import app.di.network.NetworkController
 import app.model.ResponseBase
 import app.model.response.ActivatedResponse
 import app.ui.AppBaseModel
-import app.ui.toast.ToastHelper
 
 import com.prisatix.weearn.ui.admin_home.user.user_detail.UserDetailActivity
 
@@ -26,11 +25,11 @@ class UserDetailPresenter(var userDetailActivity: UserDetailActivity) : AppBaseM
 
     override fun onFailure(message: String) {
         hideLoader()
-        ToastHelper.showErrorToast(toast, message)
+        toast.showErrorToast(message)
     }
 
     override fun onMessage(message: String) {
-        ToastHelper.showSuccessToast(toast, message)
+        toast.showSuccessToast(message)
     }
 
     /** Shows the loader while the user's details are sent and answered. */
