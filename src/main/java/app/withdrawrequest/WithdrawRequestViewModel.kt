@@ -199,19 +199,19 @@ class WithdrawRequestViewModel(activity: WithdrawRequestListActivity) :
         // The loading indicator is hidden before the request. onComplete calls showLoading again
         // once the reloaded list has entries.
         hideLoading()
-        val currentUserRequest = WithdrawRequestBody()
-        networkController.populateDeviceInfo(currentUserRequest)
-        currentUserRequest.requestedUserId =
+        val rejectBody = WithdrawRequestBody()
+        networkController.populateDeviceInfo(rejectBody)
+        rejectBody.requestedUserId =
             withdrawRequestAdapter.withdrawRequests[position].user.uniqueId
-        currentUserRequest.requestStatus = "Reject"
-        currentUserRequest.reason = rejectReason
-        currentUserRequest.requestId =
+        rejectBody.requestStatus = "Reject"
+        rejectBody.reason = rejectReason
+        rejectBody.requestId =
             withdrawRequestAdapter.withdrawRequests[position].uniqueId
-        currentUserRequest.requestedCoin =
+        rejectBody.requestedCoin =
             withdrawRequestAdapter.withdrawRequests[position].requestedCoin
         networkController.sendRequest(
             "/withdraw/v1/reject",
-            currentUserRequest,
+            rejectBody,
             ResponseBase()
         )
     }
