@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
  * Binds a TransactionViewModel to a list layout with two included layouts. Five fields are
  * observed: the two includes, plus loading, title and items.
  */
-public class ListContentBinding extends ListBindingBase2  {
+public class ListContentBinding extends ListContentBindingBase  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

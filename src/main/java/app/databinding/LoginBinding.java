@@ -43,7 +43,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * requestDTO. The loading and rememberMe LiveData drive the included progress bar. Three click
  * sources are dispatched through onViewClicked by their id.
  */
-public class LoginBinding extends FormBindingBase2 implements ViewClickListener.ClickHandler {
+public class LoginBinding extends LoginBindingBase implements ViewClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     

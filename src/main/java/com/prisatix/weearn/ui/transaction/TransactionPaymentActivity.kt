@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
 import app.ui.HeaderActivity
-import app.databinding.ListBindingBase2
+import app.databinding.ListContentBindingBase
 import app.transaction.ui.TransactionViewModel
 import app.transaction.ui.TransactionViewModelFactory
 
@@ -24,7 +24,7 @@ class TransactionPaymentActivity : HeaderActivity() {
             TransactionViewModelFactory(this)
         ).get(TransactionViewModel::class.java)
         viewModel = transactionViewModel
-        (binding!! as ListBindingBase2).setViewModel(transactionViewModel)
+        (binding!! as ListContentBindingBase).setViewModel(transactionViewModel)
         binding!!.lifecycleOwner = this
         setTitle(R.string.payment_transaction)
     }

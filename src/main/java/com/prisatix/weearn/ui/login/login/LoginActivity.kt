@@ -9,7 +9,7 @@ import app.base.BaseActivity
 import app.weearn.R
 import app.ui.AppActivity
 import app.common.AppSettings
-import app.databinding.FormBindingBase2
+import app.databinding.LoginBindingBase
 import app.login.login.LogInViewModel
 import app.login.login.LogInViewModelFactory
 import com.prisatix.weearn.ui.dashboard.DashboardActivity
@@ -43,7 +43,7 @@ class LoginActivity : AppActivity() {
         adContainerBase = adContainer
         val factory = LogInViewModelFactory(this)
         viewModel = ViewModelProvider(this, factory).get(LogInViewModel::class.java)
-        (binding!! as FormBindingBase2).setViewModel(viewModel)
+        (binding!! as LoginBindingBase).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
 
         // Show the greeting here

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for a form layout bound to a LogInViewModel. It holds the mapped views; subclasses apply
  * the variable in setViewModel.
  */
-public abstract class FormBindingBase2 extends ViewDataBinding {
+public abstract class LoginBindingBase extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollContainer;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class FormBindingBase2 extends ViewDataBinding {
      * The parameter order fixes the order of the casts a subclass must pass. A mismatch throws
      * ClassCastException or assigns the wrong view.
      */
-    public FormBindingBase2(Object _bindingComponent, View _root, int _localFieldCount
+    public LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ScrollView scrollContainer, RelativeLayout formContainer
         , AppCompatButton saveButton, AppCompatButton cancelButton, ConstraintLayout formRoot
         , Guideline guideline, ImageView avatarImage, LinearLayout switchRow

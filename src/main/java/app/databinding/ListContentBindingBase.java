@@ -14,7 +14,7 @@ import com.startapp.sdk.ads.banner.Banner;
  * Base for a list layout bound to a TransactionViewModel. It holds the mapped views and two
  * included bindings.
  */
-public abstract class ListBindingBase2 extends ViewDataBinding {
+public abstract class ListContentBindingBase extends ViewDataBinding {
     @NonNull
     public final RelativeLayout flatContainer;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ListBindingBase2 extends ViewDataBinding {
     @Bindable
     public app.transaction.ui.TransactionViewModel mViewModel;
 
-    public ListBindingBase2(Object _bindingComponent, View _root, int _localFieldCount
+    public ListContentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout flatContainer, Banner adBanner, ProgressBarBinding progressBarLayout
         , ListBindingBase recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
