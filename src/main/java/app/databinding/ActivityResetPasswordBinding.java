@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the reset-password screen: one button and an included progress layout driven by formValid
  * and loading. No field here is bound both ways.
  */
-public class ActivityResetPasswordBinding extends SignUpBindingBase implements ViewClickListener.ClickHandler {
+public class ActivityResetPasswordBinding extends ResetPasswordBindingBase implements ViewClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -41,7 +41,7 @@ import app.weearn.R;
  * state.
  */
 @SuppressWarnings("unchecked")
-public class AddNewsBinding extends AbstractRegisterBinding implements ViewClickListener.ClickHandler {
+public class AddNewsBinding extends AddNewsBindingBase implements ViewClickListener.ClickHandler {
 
     
     /**

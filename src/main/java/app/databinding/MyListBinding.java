@@ -41,7 +41,7 @@ public class MyListBinding extends AbstractMyListBinding {
     }
     private MyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots: 0 for the progress bar, 1 for loaded, 2 for empty. This order
-        // differs from WithdrawListBinding.
+        // differs from PaymentListBinding.
         super(bindingComponent, root, 3
                 , (android.widget.RelativeLayout) bindings[7]
                 , (com.startapp.sdk.ads.banner.Banner) bindings[8]

@@ -5,7 +5,7 @@ import app.databinding.AdminSettingsBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.DrawerBinding;
 import app.databinding.ActivityResetPasswordBinding;
-import app.databinding.HomePagerBinding;
+import app.databinding.FullQuoteBinding;
 import app.databinding.HoroscopeBinding;
 import app.databinding.ZodiacBinding;
 import app.databinding.PagerBinding;
@@ -13,12 +13,12 @@ import app.databinding.LoginBinding;
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsBindingImpl;
 import app.databinding.BannerRecyclerBinding;
-import app.databinding.WithdrawListBinding;
+import app.databinding.PaymentListBinding;
 import app.databinding.ActivitySignupBinding;
 import app.databinding.ScratchBinding;
-import app.databinding.BuySmsBinding;
+import app.databinding.SmsTransactionBinding;
 import app.databinding.SpinWinBinding;
-import app.databinding.ZodiacListBinding;
+import app.databinding.TransactionBinding;
 import app.databinding.ListContentBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.MobileNumberBinding;
@@ -30,7 +30,7 @@ import app.databinding.ProgressBarLayoutBindingImpl;
 import app.databinding.ListBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.RaiseWithdrawBindingImpl;
-import app.databinding.PaymentBinding;
+import app.databinding.BuySmsFormBinding;
 import app.databinding.GameActivityBinding;
 
 import android.util.SparseIntArray;
@@ -197,10 +197,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(StringFormatter.format("The tag for activity_app_setting is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBUYSMS: {
-          // activity_buy_sms maps to PaymentBinding, while activity_sms_transaction further down
-          // maps to BuySmsBinding.
+          // activity_buy_sms maps to BuySmsFormBinding, while activity_sms_transaction further down
+          // maps to SmsTransactionBinding.
           if("layout/activity_buy_sms_0".equals(tag)) {
-            return new PaymentBinding(component, view);
+            return new BuySmsFormBinding(component, view);
           }
           throw new IllegalArgumentException(StringFormatter.format("The tag for activity_buy_sms is invalid. Received: ", tag));
         }
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFULLQUOTE: {
           if("layout/activity_full_quote_0".equals(tag)) {
-            return new HomePagerBinding(component, view);
+            return new FullQuoteBinding(component, view);
           }
           throw new IllegalArgumentException(StringFormatter.format("The tag for activity_full_quote is invalid. Received: ", tag));
         }
@@ -277,10 +277,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(StringFormatter.format("The tag for activity_notification is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPAYMENT: {
-          // activity_payment maps to WithdrawListBinding, and activity_withdraw_list maps to
+          // activity_payment maps to PaymentListBinding, and activity_withdraw_list maps to
           // WithdrawBinding. Keep these two pairs as written.
           if("layout/activity_payment_0".equals(tag)) {
-            return new WithdrawListBinding(component, view);
+            return new PaymentListBinding(component, view);
           }
           throw new IllegalArgumentException(StringFormatter.format("The tag for activity_payment is invalid. Received: ", tag));
         }
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSMSTRANSACTION: {
           if("layout/activity_sms_transaction_0".equals(tag)) {
-            return new BuySmsBinding(component, view);
+            return new SmsTransactionBinding(component, view);
           }
           throw new IllegalArgumentException(StringFormatter.format("The tag for activity_sms_transaction is invalid. Received: ", tag));
         }
@@ -321,10 +321,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(StringFormatter.format("The tag for activity_spin_and_earn is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTRANSACTION: {
-          // activity_transaction maps to ZodiacListBinding, and activity_horoscope_list maps to
+          // activity_transaction maps to TransactionBinding, and activity_horoscope_list maps to
           // ZodiacBinding.
           if("layout/activity_transaction_0".equals(tag)) {
-            return new ZodiacListBinding(component, view);
+            return new TransactionBinding(component, view);
           }
           throw new IllegalArgumentException(StringFormatter.format("The tag for activity_transaction is invalid. Received: ", tag));
         }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppSettings;
 import app.databinding.AbstractInputBinding;
-import app.databinding.BaseSignupBinding;
+import app.databinding.SmsTransactionBindingBase;
 import app.databinding.EditFormBaseBinding;
 import app.databinding.FormBinding;
 import app.testing.AppTest;
@@ -247,7 +247,7 @@ public class AdminJobsTest extends AppTest {
         SMSTransactionActivity sms = launch(SMSTransactionActivity.class);
         java.util.List<String> changes = listChanges(sms);
         idleFor(500);
-        ((BaseSignupBinding) sms.getBinding()).fab.performClick();
+        ((SmsTransactionBindingBase) sms.getBinding()).fab.performClick();
         Intent toBuy = nextStarted();
         BuySMSActivity buy = launch(BuySMSActivity.class, toBuy);
         pickSmsCount(buy, 5);

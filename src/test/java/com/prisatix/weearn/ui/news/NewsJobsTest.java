@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppSettings;
-import app.databinding.AbstractRegisterBinding;
+import app.databinding.AddNewsBindingBase;
 import app.model2.AppSetting;
 import app.model2.NewsArticle;
 import app.news.list.NewsSwipeDeleteCallback;
@@ -158,8 +158,8 @@ public class NewsJobsTest extends AppTest {
         assertEquals(1, rewards());
     }
 
-    private AbstractRegisterBinding form(AddNewsActivity a, String header, String subHeader, String detail) {
-        AbstractRegisterBinding b = (AbstractRegisterBinding) ((android.view.ViewGroup) a.findViewById(android.R.id.content))
+    private AddNewsBindingBase form(AddNewsActivity a, String header, String subHeader, String detail) {
+        AddNewsBindingBase b = (AddNewsBindingBase) ((android.view.ViewGroup) a.findViewById(android.R.id.content))
                 .getChildAt(0).getTag(androidx.databinding.library.R.id.dataBinding);
         b.emailInput.setText(header);
         b.passwordInput.setText(subHeader);
@@ -178,7 +178,7 @@ public class NewsJobsTest extends AppTest {
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(1005, started.requestCode);
         AddNewsActivity a = launch(AddNewsActivity.class, started.intent);
-        AbstractRegisterBinding b = form(a, "Rain alert", "Rain from six", DETAIL);
+        AddNewsBindingBase b = form(a, "Rain alert", "Rain from six", DETAIL);
         assertEquals("10/250", ((TextView) a.findViewById(R.id.tvHeaderWordCount)).getText().toString());
         assertEquals(DETAIL.length() + "/3000", ((TextView) a.findViewById(R.id.tvDetailWordCount)).getText().toString());
         b.submitButton.performClick();
@@ -195,7 +195,7 @@ public class NewsJobsTest extends AppTest {
     public void addNewsRefusesShortFieldsNoNetworkAndNonAdmins() {
         session(ADMIN, ADMIN_PASSWORD);
         AddNewsActivity a = launch(AddNewsActivity.class);
-        AbstractRegisterBinding b = form(a, "Rain", new String(new char[501]).replace('\0', 'r'), "Too short");
+        AddNewsBindingBase b = form(a, "Rain", new String(new char[501]).replace('\0', 'r'), "Too short");
         b.submitButton.performClick();
         idleFor(500);
         assertEquals("Enter at most 500 characters", String.valueOf(((TextInputLayout) a.findViewById(R.id.textInputLayout2)).getError()));

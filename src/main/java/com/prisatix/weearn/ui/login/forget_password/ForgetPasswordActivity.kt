@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
-import app.databinding.SignUpBindingBase
+import app.databinding.ResetPasswordBindingBase
 import app.forgetpassword.ForgetPasswordViewModel
 import app.forgetpassword.ForgetPasswordViewModelFactory
 import app.ui.HeaderActivity
@@ -21,7 +21,7 @@ class ForgetPasswordActivity : HeaderActivity() {
         adContainerBase = adContainer
         val factory = ForgetPasswordViewModelFactory(this)
         viewModel = ViewModelProvider(this, factory).get(ForgetPasswordViewModel::class.java)
-        (binding!! as SignUpBindingBase).setViewModel(viewModel)
+        (binding!! as ResetPasswordBindingBase).setViewModel(viewModel)
         // Setting the lifecycle owner lets LiveData bound in the layout refresh the views while
         // this activity is active.
         binding!!.lifecycleOwner = this

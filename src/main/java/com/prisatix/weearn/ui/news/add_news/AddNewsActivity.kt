@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
 import app.ui.HeaderActivity
-import app.databinding.AbstractRegisterBinding
+import app.databinding.AddNewsBindingBase
 import app.news.addnews.AddNewsViewModel
 import app.news.addnews.AddNewsViewModelFactory
 import br.com.ilhasoft.support.validation.Validator
 
 class AddNewsActivity : HeaderActivity() {
     private var viewModel: AddNewsViewModel? = null
-    private lateinit var activityAddNewsBinding: AbstractRegisterBinding
+    private lateinit var activityAddNewsBinding: AddNewsBindingBase
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
          activityAddNewsBinding = DataBindingUtil.setContentView(this,R.layout.activity_add_news)

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.weearn.R
 import app.ui.HeaderActivity
-import app.databinding.BaseDashboardBinding
+import app.databinding.FullQuoteBindingBase
 import app.quote.FullQuoteViewModel
 import app.quote.QuoteViewModelFactory
 import kotlinx.android.synthetic.main.activity_full_quote.*
@@ -23,7 +23,7 @@ class FullQuoteActivity : HeaderActivity() {
         val modelFactory = QuoteViewModelFactory(this)
         viewModel = ViewModelProvider(this, modelFactory).get(FullQuoteViewModel::class.java)
 
-        (binding!! as BaseDashboardBinding)
+        (binding!! as FullQuoteBindingBase)
                 .setViewModel(viewModel)
         binding!!.lifecycleOwner = this
         // Title is taken from the category carried in, so it needs the model created above.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.ui.HeaderActivity
-import app.databinding.BaseSignupBinding
+import app.databinding.SmsTransactionBindingBase
 import app.sms.transaction.SmsTransactionViewModel
 import app.sms.transaction.SmsTransactionViewModelFactory
 import app.weearn.R
@@ -37,7 +37,7 @@ class SMSTransactionActivity : HeaderActivity() {
 
         val transactionViewModelFactory = SmsTransactionViewModelFactory(this)
         viewModel = ViewModelProvider(this, transactionViewModelFactory).get(SmsTransactionViewModel::class.java)
-        (binding!! as BaseSignupBinding).setViewModel(viewModel)
+        (binding!! as SmsTransactionBindingBase).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
 
         setTitle(getString(R.string.sms_transaction))

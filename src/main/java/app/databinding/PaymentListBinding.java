@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Payment list layout. From PaymentViewModel it binds only the progress bar's loaded and empty
  * values.
  */
-public class WithdrawListBinding extends AbstractListBinding {
+public class PaymentListBinding extends AbstractListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public class WithdrawListBinding extends AbstractListBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public WithdrawListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PaymentListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WithdrawListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots: 0 for loaded, 1 for the progress bar, 2 for empty. These must
         // agree with the flag table below.
         super(bindingComponent, root, 3

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
  * Binds a ContentListViewModel to two included layouts. Five local fields are observed: the two
  * included bindings, plus the loading, title and items LiveData.
  */
-public class ZodiacListBinding extends BaseContentBinding  {
+public class TransactionBinding extends BaseContentBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class ZodiacListBinding extends BaseContentBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ZodiacListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransactionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ZodiacListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransactionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 local fields, slots 0 to 4. These are the same indices that onFieldChange switches on
         // and that updateLiveDataRegistration registers.
         super(bindingComponent, root, 5

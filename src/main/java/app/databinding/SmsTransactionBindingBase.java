@@ -12,13 +12,13 @@ import app.sms.transaction.SmsTransactionViewModel;
  * Base for a binding with a floating button, an included progress layout and an included toolbar
  * layout. Subclasses implement setViewModel for SmsTransactionViewModel.
  */
-public abstract class BaseSignupBinding extends ViewDataBinding {
+public abstract class SmsTransactionBindingBase extends ViewDataBinding {
     public SmsTransactionViewModel viewModel;
     public final FloatingActionButton fab;
     public final ProgressBarBinding progressBarLayout;
     public final ListBindingBase recyclerView;
 
-    public BaseSignupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public SmsTransactionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                              FloatingActionButton fab, ProgressBarBinding progressBarLayout,
                              ListBindingBase toolbarLayout) {
         super(_bindingComponent, _root, _localFieldCount);

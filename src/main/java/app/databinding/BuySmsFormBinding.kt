@@ -22,7 +22,7 @@ import app.ui.AppActivity
  * The 4 passed up is the number of observed fields, matching onFieldChange ids 0 to 3; os slots 0
  * to 8 come from mapBindings below.
  */
-class PaymentBinding private constructor(
+class BuySmsFormBinding private constructor(
         c: DataBindingComponent?,
         v: View,
         os: Array<Any?>

@@ -19,11 +19,11 @@ import com.prisatix.weearn.ui.admin.sms.buy.BuySMSActivity
  * The 5 passed up matches onFieldChange ids 0 to 4. Slots: 0 root, 1 fab, 2 recyclerView, 3
  * progressBarLayout.
  */
-class BuySmsBinding private constructor(
+class SmsTransactionBinding private constructor(
         c: DataBindingComponent?,
         v: View,
         os: Array<Any?>
-) : BaseSignupBinding(c, v,
+) : SmsTransactionBindingBase(c, v,
         5,
         os[1] as FloatingActionButton,
         os[3] as ProgressBarBinding,

@@ -18,13 +18,13 @@ import com.startapp.sdk.ads.banner.Banner;
  * Base binding for a form with name, email and password inputs, two banner slots, a submit button
  * and an error text. Its view model type is AddNewsViewModel.
  */
-public abstract class AbstractRegisterBinding extends ViewDataBinding {
+public abstract class AddNewsBindingBase extends ViewDataBinding {
 
     /**
      * Views arrive already resolved and are kept as final fields. Only the included progress bar
      * layout is linked back to this binding.
      */
-    public AbstractRegisterBinding(Object bindingComponent, View root, int localFieldCount, ScrollView scrollView, RelativeLayout adContainer, Banner bannerAdTop, Banner bannerAdBottom, AppCompatButton submitButton, TextInputEditText nameInput, TextInputEditText emailInput, ProgressBarBinding progressBarLayout, TextInputEditText passwordInput, TextInputLayout nameInputLayout, TextInputLayout emailInputLayout, TextInputLayout passwordInputLayout, TextView titleText, TextView subtitleText, TextView errorText) {
+    public AddNewsBindingBase(Object bindingComponent, View root, int localFieldCount, ScrollView scrollView, RelativeLayout adContainer, Banner bannerAdTop, Banner bannerAdBottom, AppCompatButton submitButton, TextInputEditText nameInput, TextInputEditText emailInput, ProgressBarBinding progressBarLayout, TextInputEditText passwordInput, TextInputLayout nameInputLayout, TextInputLayout emailInputLayout, TextInputLayout passwordInputLayout, TextView titleText, TextView subtitleText, TextView errorText) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
         this.adContainer = adContainer;

@@ -16,7 +16,7 @@ import app.weearn.R;
  * Binds the home pager layout. The included progress bar follows the view model's isLoaded and
  * isEmpty LiveData, with dirty bits as listed in the flag mapping at the end of the class.
  */
-public class HomePagerBinding extends BaseDashboardBinding {
+public class FullQuoteBinding extends FullQuoteBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -41,10 +41,10 @@ public class HomePagerBinding extends BaseDashboardBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public HomePagerBinding(DataBindingComponent bindingComponent, View root) {
+    public FullQuoteBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HomePagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FullQuoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (android.widget.RelativeLayout) bindings[2], (com.startapp.sdk.ads.banner.Banner) bindings[3], (androidx.viewpager2.widget.ViewPager2) bindings[4], (app.databinding.ProgressBarBinding) bindings[1]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

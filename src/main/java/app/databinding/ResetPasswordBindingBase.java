@@ -16,7 +16,7 @@ import app.forgetpassword.ForgetPasswordViewModel;
 /**
  * Views and view model of the forgotten-password form, set once by a subclass constructor.
  */
-public abstract class SignUpBindingBase extends ViewDataBinding {
+public abstract class ResetPasswordBindingBase extends ViewDataBinding {
 
     public final RelativeLayout containerLayout;
     public final AppCompatButton actionButton;
@@ -36,7 +36,7 @@ public abstract class SignUpBindingBase extends ViewDataBinding {
      * Arguments are stored in order. Four TextInputLayouts and two TextViews share types, so a
      * swapped pair still compiles but binds the wrong view.
      */
-    public SignUpBindingBase(Object obj, View view, int i,
+    public ResetPasswordBindingBase(Object obj, View view, int i,
                              RelativeLayout relativeLayout, AppCompatButton appCompatButton, ImageView imageView,
                              ProgressBarBinding progressBarLayoutBinding, TextInputLayout textInputLayout,
                              TextInputLayout textInputLayout2 ,TextInputLayout textInputLayout3,

@@ -14,14 +14,14 @@ import app.quote.FullQuoteViewModel;
  * Base for a binding with an ad container, a banner, a ViewPager2 and an included progress layout.
  * Subclasses implement setViewModel for FullQuoteViewModel.
  */
-public abstract class BaseDashboardBinding extends ViewDataBinding {
+public abstract class FullQuoteBindingBase extends ViewDataBinding {
     public FullQuoteViewModel mViewModel;
     public final RelativeLayout adContainer;
     public final Banner bannerAd;
     public final ViewPager2 viewPager;
     public final ProgressBarBinding progressBarLayout;
 
-    public BaseDashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public FullQuoteBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                 RelativeLayout adContainer, Banner bannerAd,
                                 ViewPager2 viewPager, ProgressBarBinding progressBarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
