@@ -78,13 +78,13 @@ public class AddNewsBinding extends AddNewsBindingBase implements ViewClickListe
     public DetailWordCountWatcher detailWatcher;
     
     /**
-     * Two-way write-back that copies the nameInput text into vm.article.description. While the
+     * Two-way write-back that copies the detailInput text into vm.article.description. While the
      * view model or its article is null the edit is dropped, not queued.
      */
     public InverseBindingListener detailAttrChanged = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textDetail = TextViewBindingAdapter.getTextString(nameInput);
+            String textDetail = TextViewBindingAdapter.getTextString(detailInput);
             AddNewsViewModel vm = AddNewsBinding.this.viewModel;
             if ((vm  != null ? true : false)) {
                 NewsArticle article = vm.article;
@@ -98,12 +98,12 @@ public class AddNewsBinding extends AddNewsBindingBase implements ViewClickListe
     public HeaderWordCountWatcher headerWatcher;
     
     /**
-     * The same write-back from emailInput into article.title.
+     * The same write-back from headerInput into article.title.
      */
     public InverseBindingListener headerAttrChanged = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textHeader = TextViewBindingAdapter.getTextString(emailInput);
+            String textHeader = TextViewBindingAdapter.getTextString(headerInput);
             AddNewsViewModel vm = AddNewsBinding.this.viewModel;
             if ((vm  != null ? true : false)) {
                 NewsArticle article = vm.article;
@@ -117,12 +117,12 @@ public class AddNewsBinding extends AddNewsBindingBase implements ViewClickListe
     public SubHeaderWordCountWatcher subHeaderWatcher;
     
     /**
-     * The same write-back from passwordInput into article.shortDescription.
+     * The same write-back from subHeaderInput into article.shortDescription.
      */
     public InverseBindingListener subHeaderAttrChanged = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textSubHeader = TextViewBindingAdapter.getTextString(passwordInput);
+            String textSubHeader = TextViewBindingAdapter.getTextString(subHeaderInput);
             AddNewsViewModel vm = AddNewsBinding.this.viewModel;
             if ((vm  != null ? true : false)) {
                 NewsArticle article = vm.article;
@@ -165,11 +165,11 @@ public class AddNewsBinding extends AddNewsBindingBase implements ViewClickListe
         // Clears the tags that mapBindings used to locate the views.
         this.scrollView.setTag(null);
         this.submitButton.setTag(null);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
+        this.detailInput.setTag(null);
+        this.headerInput.setTag(null);
         this.rootLayout =  (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.passwordInput.setTag(null);
+        this.subHeaderInput.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 comes back as viewId in onViewClicked.
@@ -376,27 +376,27 @@ public class AddNewsBinding extends AddNewsBindingBase implements ViewClickListe
                 }
             }
         }
-        // Runs only on a full invalidate because the listener and limits never change. nameInput
-        // allows 50 to 3000 characters, emailInput 10 to 250 and passwordInput 10 to 500.
+        // Runs only on a full invalidate because the listener and limits never change. detailInput
+        // allows 50 to 3000 characters, headerInput 10 to 250 and subHeaderInput 10 to 500.
         if ((dirtyFlag & 0x10L) != 0) {
         
             this.submitButton.setOnClickListener(clickListener);
-            LengthBindings.bindingMaxLength(this.nameInput, 3000, null, false);
-                LengthBindings.bindingMinLength(this.nameInput, 50, null, false);
-            LengthBindings.bindingMaxLength(this.emailInput, 250, null, false);
-                LengthBindings.bindingMinLength(this.emailInput, 10, null, false);
-            LengthBindings.bindingMaxLength(this.passwordInput, 500, null, false);
-                LengthBindings.bindingMinLength(this.passwordInput, 10, null, false);
+            LengthBindings.bindingMaxLength(this.detailInput, 3000, null, false);
+                LengthBindings.bindingMinLength(this.detailInput, 50, null, false);
+            LengthBindings.bindingMaxLength(this.headerInput, 250, null, false);
+                LengthBindings.bindingMinLength(this.headerInput, 10, null, false);
+            LengthBindings.bindingMaxLength(this.subHeaderInput, 500, null, false);
+                LengthBindings.bindingMinLength(this.subHeaderInput, 10, null, false);
         }
         if ((dirtyFlag & 0x18L) != 0) {
         
             // Each field receives null text when there is no article.
-            TextViewBindingAdapter.setText((TextView)this.nameInput, viewModelDetailValue);
-                TextViewBindingAdapter.setTextWatcher(this.nameInput, null, This, null, detailAttrChanged);
-            TextViewBindingAdapter.setText((TextView)this.emailInput, viewModelHeaderValue);
-                TextViewBindingAdapter.setTextWatcher(this.emailInput, null, headerWatcher1, null, headerAttrChanged);
-            TextViewBindingAdapter.setText((TextView)this.passwordInput, viewModelSubHeaderValue);
-                TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, subHeaderWatcher1, null, subHeaderAttrChanged);
+            TextViewBindingAdapter.setText((TextView)this.detailInput, viewModelDetailValue);
+                TextViewBindingAdapter.setTextWatcher(this.detailInput, null, This, null, detailAttrChanged);
+            TextViewBindingAdapter.setText((TextView)this.headerInput, viewModelHeaderValue);
+                TextViewBindingAdapter.setTextWatcher(this.headerInput, null, headerWatcher1, null, headerAttrChanged);
+            TextViewBindingAdapter.setText((TextView)this.subHeaderInput, viewModelSubHeaderValue);
+                TextViewBindingAdapter.setTextWatcher(this.subHeaderInput, null, subHeaderWatcher1, null, subHeaderAttrChanged);
         }
         if ((dirtyFlag & 0x1aL) != 0) {
         

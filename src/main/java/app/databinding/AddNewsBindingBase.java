@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.startapp.sdk.ads.banner.Banner;
 
 /**
- * Base binding for a form with name, email and password inputs, two banner slots, a submit button
- * and an error text. Its view model type is AddNewsViewModel.
+ * Base binding for a form with header, sub-header and detail inputs, two banner slots, a submit
+ * button and three word counters. Its view model type is AddNewsViewModel.
  */
 public abstract class AddNewsBindingBase extends ViewDataBinding {
 
@@ -24,47 +24,47 @@ public abstract class AddNewsBindingBase extends ViewDataBinding {
      * Views arrive already resolved and are kept as final fields. Only the included progress bar
      * layout is linked back to this binding.
      */
-    public AddNewsBindingBase(Object bindingComponent, View root, int localFieldCount, ScrollView scrollView, RelativeLayout adContainer, Banner bannerAdTop, Banner bannerAdBottom, AppCompatButton submitButton, TextInputEditText nameInput, TextInputEditText emailInput, ProgressBarBinding progressBarLayout, TextInputEditText passwordInput, TextInputLayout nameInputLayout, TextInputLayout emailInputLayout, TextInputLayout passwordInputLayout, TextView titleText, TextView subtitleText, TextView errorText) {
+    public AddNewsBindingBase(Object bindingComponent, View root, int localFieldCount, ScrollView scrollView, RelativeLayout adContainer, Banner bannerAdTop, Banner bannerAdBottom, AppCompatButton submitButton, TextInputEditText detailInput, TextInputEditText headerInput, ProgressBarBinding progressBarLayout, TextInputEditText subHeaderInput, TextInputLayout headerInputLayout, TextInputLayout subHeaderInputLayout, TextInputLayout detailInputLayout, TextView detailWordCountText, TextView headerWordCountText, TextView subHeaderWordCountText) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
         this.adContainer = adContainer;
         this.bannerAdTop = bannerAdTop;
         this.bannerAdBottom = bannerAdBottom;
         this.submitButton = submitButton;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
+        this.detailInput = detailInput;
+        this.headerInput = headerInput;
         this.progressBarLayout = progressBarLayout;
         // The progress bar include gets this binding as its container, so its changes reach this
         // binding. A null include is left untouched.
         if (progressBarLayout != null) {
             progressBarLayout.mContainingBinding = this;
         }
-        this.passwordInput = passwordInput;
-        this.nameInputLayout = nameInputLayout;
-        this.emailInputLayout = emailInputLayout;
-        this.passwordInputLayout = passwordInputLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.errorText = errorText;
+        this.subHeaderInput = subHeaderInput;
+        this.headerInputLayout = headerInputLayout;
+        this.subHeaderInputLayout = subHeaderInputLayout;
+        this.detailInputLayout = detailInputLayout;
+        this.detailWordCountText = detailWordCountText;
+        this.headerWordCountText = headerWordCountText;
+        this.subHeaderWordCountText = subHeaderWordCountText;
     }
     public final ScrollView scrollView;
     public final RelativeLayout adContainer;
     public final com.startapp.sdk.ads.banner.Banner bannerAdTop;
     public final com.startapp.sdk.ads.banner.Banner bannerAdBottom;
     public final androidx.appcompat.widget.AppCompatButton submitButton;
-    public final com.google.android.material.textfield.TextInputEditText nameInput;
-    public final com.google.android.material.textfield.TextInputEditText emailInput;
+    public final com.google.android.material.textfield.TextInputEditText detailInput;
+    public final com.google.android.material.textfield.TextInputEditText headerInput;
     public final ProgressBarBinding progressBarLayout;
-    public final com.google.android.material.textfield.TextInputEditText passwordInput;
-    public final com.google.android.material.textfield.TextInputLayout nameInputLayout;
-    public final com.google.android.material.textfield.TextInputLayout emailInputLayout;
-    public final com.google.android.material.textfield.TextInputLayout passwordInputLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final com.google.android.material.textfield.TextInputEditText subHeaderInput;
+    public final com.google.android.material.textfield.TextInputLayout headerInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout subHeaderInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout detailInputLayout;
+    public final TextView detailWordCountText;
+    public final TextView headerWordCountText;
     
     protected AddNewsViewModel viewModel;
     
-    public final TextView errorText;
+    public final TextView subHeaderWordCountText;
 
     public AddNewsViewModel getViewModel() {
         return viewModel;

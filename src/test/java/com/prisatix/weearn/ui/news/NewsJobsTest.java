@@ -161,9 +161,9 @@ public class NewsJobsTest extends AppTest {
     private AddNewsBindingBase form(AddNewsActivity a, String header, String subHeader, String detail) {
         AddNewsBindingBase b = (AddNewsBindingBase) ((android.view.ViewGroup) a.findViewById(android.R.id.content))
                 .getChildAt(0).getTag(androidx.databinding.library.R.id.dataBinding);
-        b.emailInput.setText(header);
-        b.passwordInput.setText(subHeader);
-        b.nameInput.setText(detail);
+        b.headerInput.setText(header);
+        b.subHeaderInput.setText(subHeader);
+        b.detailInput.setText(detail);
         return b;
     }
 
