@@ -153,15 +153,15 @@ public class LoginBinding extends LoginBindingBase implements ViewClickListener.
         // The tags used to find these views during mapBindings are cleared once the views are
         // captured.
         scrollContainer.setTag(null);
-        saveButton.setTag(null);
-        cancelButton.setTag(null);
+        forgotPasswordButton.setTag(null);
+        signInButton.setTag(null);
         clLayout = (ConstraintLayout) bindings[1];
         clLayout.setTag(null);
         etUsername = (TextInputEditText) bindings[2];
         etUsername.setTag(null);
         etPassword = (TextInputEditText) bindings[3];
         etPassword.setTag(null);
-        submitButton.setTag(null);
+        signUpButton.setTag(null);
         // Stores this binding on the root view, so looking up the root returns it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -322,15 +322,15 @@ public class LoginBinding extends LoginBindingBase implements ViewClickListener.
         // Listeners and watchers are attached only on the first pass, never on a later view model
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
-            saveButton.setOnClickListener(mForgotPasswordListener);
-            cancelButton.setOnClickListener(mSignInListener);
+            forgotPasswordButton.setOnClickListener(mForgotPasswordListener);
+            signInButton.setOnClickListener(mSignInListener);
             TextViewBindingAdapter.setTextWatcher(etUsername, null, null, null, usernameWatcher);
             LengthBindings.bindingMaxLength(etUsername, 10, null, false);
             LengthBindings.bindingMinLength(etUsername, 10, null, false);
             TextViewBindingAdapter.setTextWatcher(etPassword, null, null, null, passwordWatcher);
             LengthBindings.bindingMaxLength(etPassword, 20, null, false);
             LengthBindings.bindingMinLength(etPassword, 6, null, false);
-            submitButton.setOnClickListener(mSignUpListener);
+            signUpButton.setOnClickListener(mSignUpListener);
         }
         // Text is pushed only on first bind or view model replacement. Editing requestDTO fields
         // directly sets no bit, so the views are not updated.

@@ -26,11 +26,11 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollContainer;
     @NonNull
-    public final RelativeLayout formContainer;
+    public final RelativeLayout adContainer;
     @NonNull
-    public final AppCompatButton saveButton;
+    public final AppCompatButton forgotPasswordButton;
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton signInButton;
     @NonNull
     public final ConstraintLayout formRoot;
     @NonNull
@@ -38,13 +38,13 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final LinearLayout switchRow;
+    public final LinearLayout headerLayout;
     @NonNull
     public final ProgressBarBinding progressBarLayout;
     @NonNull
-    public final Switch notificationSwitch;
+    public final Switch rememberMeSwitch;
     @NonNull
-    public final TextInputLayout emailInput;
+    public final TextInputLayout mobileNumberInput;
     @NonNull
     public final TextInputLayout passwordInput;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton signUpButton;
     @NonNull
     public final View divider;
     @Bindable
@@ -67,34 +67,34 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      * ClassCastException or assigns the wrong view.
      */
     public LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , ScrollView scrollContainer, RelativeLayout formContainer
-        , AppCompatButton saveButton, AppCompatButton cancelButton, ConstraintLayout formRoot
-        , Guideline guideline, ImageView avatarImage, LinearLayout switchRow
-        , ProgressBarBinding progressBarLayout, Switch notificationSwitch
-        , TextInputLayout emailInput, TextInputLayout passwordInput, TextView titleText
+        , ScrollView scrollContainer, RelativeLayout adContainer
+        , AppCompatButton forgotPasswordButton, AppCompatButton signInButton, ConstraintLayout formRoot
+        , Guideline guideline, ImageView avatarImage, LinearLayout headerLayout
+        , ProgressBarBinding progressBarLayout, Switch rememberMeSwitch
+        , TextInputLayout mobileNumberInput, TextInputLayout passwordInput, TextView titleText
         , TextView subtitleText, TextView labelText, TextView hintText
-        , AppCompatButton submitButton, View divider) {
+        , AppCompatButton signUpButton, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollContainer = scrollContainer;
-        this.formContainer = formContainer;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
+        this.adContainer = adContainer;
+        this.forgotPasswordButton = forgotPasswordButton;
+        this.signInButton = signInButton;
         this.formRoot = formRoot;
         this.guideline = guideline;
         this.avatarImage = avatarImage;
-        this.switchRow = switchRow;
+        this.headerLayout = headerLayout;
         this.progressBarLayout = progressBarLayout;
         // progressBarLayout is the only included binding here, so it is the only one linked to
         // this binding as its container.
         setContainedBinding(this.progressBarLayout);
-        this.notificationSwitch = notificationSwitch;
-        this.emailInput = emailInput;
+        this.rememberMeSwitch = rememberMeSwitch;
+        this.mobileNumberInput = mobileNumberInput;
         this.passwordInput = passwordInput;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.labelText = labelText;
         this.hintText = hintText;
-        this.submitButton = submitButton;
+        this.signUpButton = signUpButton;
         this.divider = divider;
     }
     /**

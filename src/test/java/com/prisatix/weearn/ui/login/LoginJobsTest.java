@@ -81,7 +81,7 @@ public class LoginJobsTest extends AppTest {
         type(b.etUsername, mobile);
         type(b.etPassword, password);
         ((Switch) login.findViewById(R.id.swRememberMe)).setChecked(stay);
-        b.cancelButton.performClick();
+        b.signInButton.performClick();
         return login;
     }
 
@@ -228,7 +228,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void signUpFromLoginMakesAnAccountThatCanSignIn() {
-        ((LoginBinding) launch(LoginActivity.class).getBinding()).submitButton.performClick();
+        ((LoginBinding) launch(LoginActivity.class).getBinding()).signUpButton.performClick();
         SignUpActivity signUp = launch(SignUpActivity.class, nextStarted());
         fillSignUp(signUp, "Asha", "asha@example.com", "secret1", "secret1");
         idleUntil(signUp::isFinishing);
@@ -256,7 +256,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void forgotPasswordTextsANewPasswordThatSignsIn() {
         registerUser(MOBILE, "secret1");
-        ((LoginBinding) launch(LoginActivity.class).getBinding()).saveButton.performClick();
+        ((LoginBinding) launch(LoginActivity.class).getBinding()).forgotPasswordButton.performClick();
         ForgetPasswordActivity reset = launch(ForgetPasswordActivity.class, nextStarted());
         type(reset.findViewById(R.id.tvMobileNumber), MOBILE);
         ((ActivityResetPasswordBinding) reset.getBinding()).actionButton.performClick();
