@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import app.ads.AdColonyManager;
 import app.resources.ResourceIds;
 import app.spin.SpinAdCallback;
 import app.spin.SpinRotationTask;
+import app.weearn.BuildConfig;
 import app.weearn.R;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -271,8 +273,8 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
                 bundle.putString("PROPERTY_USER_NAME", AnalyticsHelper.userName);
                 bundle.putString("PROPERTY_USER_NUMBER", AnalyticsHelper.userNumber);
                 bundle.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE);
-                bundle.putString("PROPERTY_USER_APP_VERSION", "0.2.2");
-                bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22);
+                bundle.putString("PROPERTY_USER_APP_VERSION", BuildConfig.VERSION_NAME);
+                bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", BuildConfig.VERSION_CODE);
                 bundle.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE);
                 bundle.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER);
                 bundle.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL);
@@ -287,11 +289,11 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
                 // list size, or get throws IndexOutOfBoundsException. For example, a counter of 0
                 // picks the first entry.
                 int spinValue = arrayRandom.get(viewModel.getPreferenceHelper().getInt("SPIN_COUNTER", 0));
-                // Type 1 is relative to self, so the image turns about its own centre (0.5, 0.5).
-                RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                // Pivots relative to the view itself, so the image turns about its own centre (0.5, 0.5).
+                RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 animation.setDuration(500L);
-                // -1 repeats without end, and each full turn takes 500 ms.
-                animation.setRepeatCount(-1);
+                // It repeats without end, and each full turn takes 500 ms.
+                animation.setRepeatCount(Animation.INFINITE);
                 ImageView spinImage = (AppCompatImageView) viewModel.activity.findViewById(ResourceIds.ivSpin);
                 spinImage.setAnimation(animation);
                 ((AppCompatImageView) viewModel.activity.findViewById(ResourceIds.ivSpin)).startAnimation(animation);
