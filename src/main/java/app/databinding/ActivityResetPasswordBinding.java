@@ -121,7 +121,7 @@ public class ActivityResetPasswordBinding extends ResetPasswordBindingBase imple
      * Bit 0x1 is not tested in executeBindings. It only marks the binding pending so the included
      * layout gets executed.
      */
-    public final boolean onChangeViewModel(int fieldId) {
+    public final boolean onChangeProgressBinding(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -156,7 +156,7 @@ public class ActivityResetPasswordBinding extends ResetPasswordBindingBase imple
         switch (localFieldId) {
             case 0 :
                 ProgressBarBinding changedProgress = (ProgressBarBinding) object;
-                return onChangeViewModel(fieldId);
+                return onChangeProgressBinding(fieldId);
             case 1 :
                 MutableLiveData<?> changedFormValid = (MutableLiveData<?>) object;
                 return onChangeFormValid(fieldId);

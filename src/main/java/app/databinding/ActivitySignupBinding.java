@@ -174,7 +174,7 @@ public class ActivitySignupBinding extends FormBindingBase implements
      * It only marks the binding pending, so the next pass reaches
      * executeBindingsOn(progressBinding).
      */
-    public final boolean onChangeViewModel(int fieldId) {
+    public final boolean onChangeProgressBinding(int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -218,7 +218,7 @@ public class ActivitySignupBinding extends FormBindingBase implements
         switch (localFieldId) {
             case 0 :
                 ProgressBarBinding changedProgress = (ProgressBarBinding) object;
-                return onChangeViewModel(fieldId);
+                return onChangeProgressBinding(fieldId);
             case 1 :
                 MutableLiveData<?> changedFormValid = (MutableLiveData<?>) object;
                 return onChangeFormValid(fieldId);

@@ -113,11 +113,11 @@ public class BannerRecyclerBinding extends BannerBinding {
             case 1 :
                 return onChangeRecyclerViewState(fieldId);
             case 2 :
-                return onChangeBannerLiveData(fieldId);
+                return onChangeViewModelLoadingLiveData(fieldId);
             case 3 :
-                return onChangeAdContainerState(fieldId);
+                return onChangeViewModelEmptyStateLiveData(fieldId);
             case 4 :
-                return onChangeAdInMobiState(fieldId);
+                return onChangeViewModelEmptyLiveData(fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class BannerRecyclerBinding extends BannerBinding {
         }
         return false;
     }
-    public final boolean onChangeBannerLiveData(int fieldId) {
+    public final boolean onChangeViewModelLoadingLiveData(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class BannerRecyclerBinding extends BannerBinding {
         }
         return false;
     }
-    public final boolean onChangeAdContainerState(int fieldId) {
+    public final boolean onChangeViewModelEmptyStateLiveData(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class BannerRecyclerBinding extends BannerBinding {
         }
         return false;
     }
-    public final boolean onChangeAdInMobiState(int fieldId) {
+    public final boolean onChangeViewModelEmptyLiveData(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         mDirtyFlags |= 0x10L;

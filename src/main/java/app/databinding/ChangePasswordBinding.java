@@ -144,7 +144,7 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
      * Slot 0, the loaded-state LiveData, sets bit 1. Field ids other than 0 are ignored and cause
      * no rebind.
      */
-    public final boolean onOldPasswordChanged(int index) {
+    public final boolean onChangeViewModelLoadedState(int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -158,7 +158,7 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
     /**
      * Slot 1, the empty-state LiveData, sets bit 2.
      */
-    public final boolean onNewPasswordChanged(int v) {
+    public final boolean onChangeViewModelEmptyState(int v) {
         if (v == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -310,11 +310,11 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
         switch (localFieldId) {
             case 0:
                 androidx.lifecycle.MutableLiveData bo = (androidx.lifecycle.MutableLiveData) object;
-                boolean flag = onOldPasswordChanged(fieldId);
+                boolean flag = onChangeViewModelLoadedState(fieldId);
                 return flag;
             case 1:
                 androidx.lifecycle.MutableLiveData bool = (androidx.lifecycle.MutableLiveData) object;
-                flag = onNewPasswordChanged(fieldId);
+                flag = onChangeViewModelEmptyState(fieldId);
                 return flag;
         }
         return false;

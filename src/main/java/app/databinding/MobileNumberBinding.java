@@ -106,15 +106,15 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
             }
             case 2: {
                 androidx.lifecycle.MutableLiveData enabledData = (androidx.lifecycle.MutableLiveData) object;
-                return onChangeSearch(fieldId);
+                return onChangeViewModelEnabled(fieldId);
             }
             case 3: {
                 androidx.lifecycle.MutableLiveData emptyStateData = (androidx.lifecycle.MutableLiveData) object;
-                return onChangeLoading(fieldId);
+                return onChangeViewModelEmptyState(fieldId);
             }
             case 4: {
                 androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) object;
-                return onChangeError(fieldId);
+                return onChangeViewModelLoading(fieldId);
             }
         }
         return false;
@@ -148,7 +148,7 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
         return false;
     }
 
-    public final boolean onChangeSearch(int localFieldId) {
+    public final boolean onChangeViewModelEnabled(int localFieldId) {
         switch (localFieldId) {
             case 0: {
                 synchronized (this) {
@@ -160,7 +160,7 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
         return false;
     }
 
-    public final boolean onChangeLoading(int localFieldId) {
+    public final boolean onChangeViewModelEmptyState(int localFieldId) {
         switch (localFieldId) {
             case 0: {
                 synchronized (this) {
@@ -172,7 +172,7 @@ public class MobileNumberBinding extends EditFormBaseBinding implements
         return false;
     }
 
-    public final boolean onChangeError(int localFieldId) {
+    public final boolean onChangeViewModelLoading(int localFieldId) {
         switch (localFieldId) {
             case 0: {
                 synchronized (this) {

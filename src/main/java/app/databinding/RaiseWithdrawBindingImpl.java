@@ -195,13 +195,13 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsEmpty(fieldId);
+                return onChangeViewModelIsLoaded(fieldId);
             case 1 :
                 return onChangeBalance(fieldId);
         }
         return false;
     }
-    public final boolean onChangeIsEmpty(int fieldId) {
+    public final boolean onChangeViewModelIsLoaded(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -79,7 +79,7 @@ public class ScratchBinding extends ScratchBindingBase {
     /**
      * Slot 2 events set bit 4. Field ids other than 0 are ignored.
      */
-    public final boolean onResultChanged(int index) {
+    public final boolean onChangeProgressBinding(int index) {
 
         if (index == 0) {
             synchronized (this) {
@@ -94,7 +94,7 @@ public class ScratchBinding extends ScratchBindingBase {
     /**
      * Slot 0, the loaded-state LiveData, sets bit 1.
      */
-    public final boolean onTextChanged(int i) {
+    public final boolean onChangeViewModelLoadedState(int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -108,7 +108,7 @@ public class ScratchBinding extends ScratchBindingBase {
     /**
      * Slot 1, the empty-state LiveData, sets bit 2.
      */
-    public final boolean onLoadingChanged(int i) {
+    public final boolean onChangeViewModelEmptyState(int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -212,19 +212,19 @@ public class ScratchBinding extends ScratchBindingBase {
 
             case 0: {
                 final androidx.lifecycle.MutableLiveData b = (androidx.lifecycle.MutableLiveData) object;
-                flag = this.onTextChanged(fieldId);
+                flag = this.onChangeViewModelLoadedState(fieldId);
                 return flag;
             }
 
             case 1: {
                 final androidx.lifecycle.MutableLiveData b2 = (androidx.lifecycle.MutableLiveData) object;
-                flag = this.onLoadingChanged(fieldId);
+                flag = this.onChangeViewModelEmptyState(fieldId);
                 return flag;
             }
 
             case 2: {
                 final ProgressBarBinding b3 = (ProgressBarBinding) object;
-                flag = this.onResultChanged(fieldId);
+                flag = this.onChangeProgressBinding(fieldId);
                 return flag;
             }
 
