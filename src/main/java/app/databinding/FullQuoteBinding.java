@@ -110,15 +110,15 @@ public class FullQuoteBinding extends FullQuoteBindingBase {
         // for isLoaded and 2 for isEmpty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirst((LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoaded((LiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeProgressBar((app.databinding.ProgressBarBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelSecond((LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmpty((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelFirst(LiveData<Boolean> ViewModelFirst, int fieldId) {
+    public final boolean onChangeViewModelIsLoaded(LiveData<Boolean> ViewModelIsLoaded, int fieldId) {
         // Only a whole-object change (field id 0) sets the bit and returns true, which makes the
         // library schedule a rebind; other ids are ignored.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class FullQuoteBinding extends FullQuoteBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelSecond(LiveData<Boolean> ViewModelSecond, int fieldId) {
+    public final boolean onChangeViewModelIsEmpty(LiveData<Boolean> ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -157,10 +157,10 @@ public class FullQuoteBinding extends FullQuoteBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean viewModelFirstGet = null;
+        java.lang.Boolean viewModelIsLoadedGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoaded = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEmpty = null;
-        java.lang.Boolean viewModelSecondGet = null;
+        java.lang.Boolean viewModelIsEmptyGetValue = null;
         app.quote.FullQuoteViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -180,7 +180,7 @@ public class FullQuoteBinding extends FullQuoteBindingBase {
 
                     if (viewModelIsLoaded != null) {
                         // read viewModel.isLoaded.getValue()
-                        viewModelFirstGet = viewModelIsLoaded.getValue();
+                        viewModelIsLoadedGetValue = viewModelIsLoaded.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -195,18 +195,18 @@ public class FullQuoteBinding extends FullQuoteBindingBase {
 
                     if (viewModelIsEmpty != null) {
                         // read viewModel.isEmpty.getValue()
-                        viewModelSecondGet = viewModelIsEmpty.getValue();
+                        viewModelIsEmptyGetValue = viewModelIsEmpty.getValue();
                     }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.progressBarLayout.setLoaded(viewModelFirstGet);
+            this.progressBarLayout.setLoaded(viewModelIsLoadedGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.progressBarLayout.setEmpty(viewModelSecondGet);
+            this.progressBarLayout.setEmpty(viewModelIsEmptyGetValue);
         }
         // Runs the included binding's pending work within this same pass.
         executeBindingsOn(progressBarLayout);

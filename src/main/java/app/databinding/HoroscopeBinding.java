@@ -137,11 +137,11 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
             case 0 :
                 return onChangeProgressBar((app.databinding.ProgressBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelFirst((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoaded((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelSecond((androidx.lifecycle.LiveData<app.model2.Horoscope>) object, fieldId);
+                return onChangeViewModelHoroscopes((androidx.lifecycle.LiveData<app.model2.Horoscope>) object, fieldId);
             case 3 :
-                return onChangeViewModelThird((LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmpty((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelFirst(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFirst, int fieldId) {
+    public final boolean onChangeViewModelIsLoaded(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoaded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSecond(androidx.lifecycle.LiveData<app.model2.Horoscope> ViewModelSecond, int fieldId) {
+    public final boolean onChangeViewModelHoroscopes(androidx.lifecycle.LiveData<app.model2.Horoscope> ViewModelHoroscopes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelThird(LiveData<Boolean> ViewModelThird, int fieldId) {
+    public final boolean onChangeViewModelIsEmpty(LiveData<Boolean> ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -201,13 +201,13 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
         java.lang.String viewModelHoroscopesLuckyDay = null;
         java.lang.String viewModelHoroscopesLuckyColor = null;
         java.lang.String viewModelHoroscopesBody = null;
-        java.lang.Boolean viewModelFirstGet = null;
+        java.lang.Boolean viewModelIsLoadedGetValue = null;
         java.lang.String viewModelHoroscopesLuckyGem = null;
         java.lang.String viewModelHoroscopesLuckyWord = null;
         androidx.lifecycle.LiveData<app.model2.Horoscope> viewModelHoroscopes = null;
         java.lang.String viewModelHoroscopesLuckyNumber = null;
         java.lang.String viewModelHoroscopesLuckyTime = null;
-        java.lang.Boolean viewModelSecondGet = null;
+        java.lang.Boolean viewModelIsEmptyGetValue = null;
 
         // 0x3e is the union of the three branch masks. A lone progress bar change (0x1) skips
         // every read and only re-runs the included binding.
@@ -225,7 +225,7 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
 
                     if (viewModelIsLoaded != null) {
                         // read viewModel.isLoaded.getValue()
-                        viewModelFirstGet = viewModelIsLoaded.getValue();
+                        viewModelIsLoadedGetValue = viewModelIsLoaded.getValue();
                     }
             }
             // 0x34 is 0x20 plus 0x10 plus horoscopes 0x4. A new horoscope value re-reads all nine
@@ -283,18 +283,18 @@ public class HoroscopeBinding extends BaseHoroscopeBinding {
 
                     if (viewModelIsEmpty != null) {
                         // read viewModel.isEmpty.getValue()
-                        viewModelSecondGet = viewModelIsEmpty.getValue();
+                        viewModelIsEmptyGetValue = viewModelIsEmpty.getValue();
                     }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.progressBarLayout.setLoaded(viewModelFirstGet);
+            this.progressBarLayout.setLoaded(viewModelIsLoadedGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.progressBarLayout.setEmpty(viewModelSecondGet);
+            this.progressBarLayout.setEmpty(viewModelIsEmptyGetValue);
         }
         // The texts are written only under the horoscopes mask, so a change to isLoaded or isEmpty
         // leaves them untouched.

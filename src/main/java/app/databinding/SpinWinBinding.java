@@ -136,15 +136,15 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         // constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirst((LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoaded((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelSecond((LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmpty((LiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeProgressBar((app.databinding.ProgressBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelFirst(LiveData<Boolean> ViewModelFirst, int fieldId) {
+    public final boolean onChangeViewModelIsLoaded(LiveData<Boolean> ViewModelIsLoaded, int fieldId) {
         // Only a whole-object change (field id 0) sets the bit and returns true.
         if (fieldId == 0) {
             synchronized(this) {
@@ -154,7 +154,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         }
         return false;
     }
-    public final boolean onChangeViewModelSecond(LiveData<Boolean> ViewModelSecond, int fieldId) {
+    public final boolean onChangeViewModelIsEmpty(LiveData<Boolean> ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -183,8 +183,8 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoaded = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEmpty = null;
-        java.lang.Boolean viewModelSecondGet = null;
-        java.lang.Boolean viewModelFirstGet = null;
+        java.lang.Boolean viewModelIsEmptyGetValue = null;
+        java.lang.Boolean viewModelIsLoadedGetValue = null;
         app.spin.SpinViewModel viewModel = mViewModel;
 
         // 0x1b joins 0x19 (invalidate-all, viewModel, isLoaded) and 0x1a (invalidate-all,
@@ -203,7 +203,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
 
                     if (viewModelIsLoaded != null) {
                         // read viewModel.isLoaded.getValue()
-                        viewModelFirstGet = viewModelIsLoaded.getValue();
+                        viewModelIsLoadedGetValue = viewModelIsLoaded.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -218,7 +218,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
 
                     if (viewModelIsEmpty != null) {
                         // read viewModel.isEmpty.getValue()
-                        viewModelSecondGet = viewModelIsEmpty.getValue();
+                        viewModelIsEmptyGetValue = viewModelIsEmpty.getValue();
                     }
             }
         }
@@ -231,11 +231,11 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.progressBarLayout.setLoaded(viewModelFirstGet);
+            this.progressBarLayout.setLoaded(viewModelIsLoadedGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.progressBarLayout.setEmpty(viewModelSecondGet);
+            this.progressBarLayout.setEmpty(viewModelIsEmptyGetValue);
         }
         executeBindingsOn(progressBarLayout);
     }
