@@ -26,14 +26,14 @@ public abstract class BannerBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBarBinding progressLayout;
     @NonNull
-    public final ListBindingBase adContainerLayout;
+    public final ListBindingBase recyclerView;
 
     @Bindable
     public NotificationListViewModel mViewModel;
 
     public BannerBinding(Object localFieldCount, View root, int _localFieldCount
             , RelativeLayout rootLayout, Banner adBanner, ProgressBarBinding progressLayout
-            , ListBindingBase adContainerLayout) {
+            , ListBindingBase recyclerView) {
         super(localFieldCount, root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.adBanner = adBanner;
@@ -41,8 +41,8 @@ public abstract class BannerBinding extends ViewDataBinding {
         // Both includes are registered as contained bindings so they are bound along with this
         // one.
         setContainedBinding(this.progressLayout);
-        this.adContainerLayout = adContainerLayout;
-        setContainedBinding(this.adContainerLayout);
+        this.recyclerView = recyclerView;
+        setContainedBinding(this.recyclerView);
     }
 
 

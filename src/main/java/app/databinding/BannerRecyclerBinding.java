@@ -77,7 +77,7 @@ public class BannerRecyclerBinding extends BannerBinding {
                 return true;
             }
         }
-        if (adContainerLayout.hasPendingBindings()) {
+        if (recyclerView.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -92,7 +92,7 @@ public class BannerRecyclerBinding extends BannerBinding {
             // Bit 0x40 alone is in every mask in executeBindings, so all bindings run again.
             mDirtyFlags = 64L;
         }
-        adContainerLayout.invalidateAll();
+        recyclerView.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -100,7 +100,7 @@ public class BannerRecyclerBinding extends BannerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        adContainerLayout.setLifecycleOwner(lifecycleOwner);
+        recyclerView.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -248,10 +248,10 @@ public class BannerRecyclerBinding extends BannerBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.adContainerLayout.setViewModel(bannerEmptyStateValue);
+            this.recyclerView.setViewModel(bannerEmptyStateValue);
         }
         // Both included bindings run after their variables are set, in this same pass.
-        executeBindingsOn(adContainerLayout);
+        executeBindingsOn(recyclerView);
         executeBindingsOn(progressLayout);
     }
 }

@@ -32,14 +32,14 @@ public abstract class FabBannerBinding extends ViewDataBinding {
      * Nullable, unlike progressLayout, yet it is still registered in the constructor.
      */
     @Nullable
-    public final ListBindingBase extraLayout;
+    public final ListBindingBase recyclerView;
 
     @Bindable
     protected WithdrawRequestViewModel viewModel;
 
     public FabBannerBinding(Object localFieldCount, View root, int _localFieldCount
             , RelativeLayout rootLayout, Banner adBanner, FloatingActionButton actionButton
-            , ProgressBarBinding progressLayout, ListBindingBase extraLayout) {
+            , ProgressBarBinding progressLayout, ListBindingBase recyclerView) {
         super(localFieldCount, root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.adBanner = adBanner;
@@ -47,8 +47,8 @@ public abstract class FabBannerBinding extends ViewDataBinding {
         this.progressLayout = progressLayout;
         // Registers the included layouts so they are bound along with this one.
         setContainedBinding(this.progressLayout);
-        this.extraLayout = extraLayout;
-        setContainedBinding(this.extraLayout);
+        this.recyclerView = recyclerView;
+        setContainedBinding(this.recyclerView);
     }
 
 

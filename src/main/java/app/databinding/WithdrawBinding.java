@@ -79,7 +79,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
                 mDirtyFlags = 0x40L;
         }
         // The included layouts are also fully invalidated, so they rebind everything as well.
-        extraLayout.invalidateAll();
+        recyclerView.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -93,7 +93,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
                 return true;
             }
         }
-        if (extraLayout.hasPendingBindings()) {
+        if (recyclerView.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -202,7 +202,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         // The included bindings get the same owner, so their LiveData observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        extraLayout.setLifecycleOwner(lifecycleOwner);
+        recyclerView.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -293,11 +293,11 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.extraLayout.setViewModel(viewModelEmptyStateGetValue);
+            this.recyclerView.setViewModel(viewModelEmptyStateGetValue);
         }
         // The children bind after their variables are set, so they see the new values in this same
         // pass.
-        executeBindingsOn(extraLayout);
+        executeBindingsOn(recyclerView);
         executeBindingsOn(progressLayout);
     }
     // callback impls
@@ -355,7 +355,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
     public  long mDirtyFlags = -1L;
     /* flag mapping
         flag 0 (0x1L): progressLayout
-        flag 1 (0x2L): extraLayout
+        flag 1 (0x2L): recyclerView
         flag 2 (0x4L): viewModel.loaded
         flag 3 (0x8L): viewModel.emptyState
         flag 4 (0x10L): viewModel.empty
