@@ -117,16 +117,16 @@ public class MyListBinding extends AbstractMyListBinding {
         // Slot 0 maps to flag 0x1, slot 1 to 0x2 and slot 2 to 0x4. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return markFieldOneDirty(fieldId);
+                return onChangeProgressBar(fieldId);
             case 1 :
-                return markFieldTwoDirty(fieldId);
+                return onChangeViewModelLoaded(fieldId);
             case 2 :
-                return markFieldFourDirty(fieldId);
+                return onChangeViewModelEmpty(fieldId);
         }
         return false;
     }
     // field id 0 means that all properties changed
-    public final boolean markFieldOneDirty(int fieldId) {
+    public final boolean onChangeProgressBar(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class MyListBinding extends AbstractMyListBinding {
         }
         return false;
     }
-    public final boolean markFieldTwoDirty(int fieldId) {
+    public final boolean onChangeViewModelLoaded(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class MyListBinding extends AbstractMyListBinding {
         }
         return false;
     }
-    public final boolean markFieldFourDirty(int fieldId) {
+    public final boolean onChangeViewModelEmpty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class MyListBinding extends AbstractMyListBinding {
                         viewModelLoaded = viewModel.getLoaded();
                     }
                     // Loaded uses slot 1 here, not 0, and must stay in step with
-                    // markFieldTwoDirty. A null value drops the old observer.
+                    // onChangeViewModelLoaded. A null value drops the old observer.
                     updateLiveDataRegistration(1, viewModelLoaded);
 
 
@@ -204,7 +204,7 @@ public class MyListBinding extends AbstractMyListBinding {
                         // read viewModel.empty
                         viewModelEmpty = viewModel.getEmpty();
                     }
-                    // Slot 2 feeds flag 0x4 through markFieldFourDirty.
+                    // Slot 2 feeds flag 0x4 through onChangeViewModelEmpty.
                     updateLiveDataRegistration(2, viewModelEmpty);
 
 

@@ -107,16 +107,16 @@ public class PaymentListBinding extends AbstractListBinding {
         // Slot 0 maps to flag 0x1, slot 1 to 0x2 and slot 2 to 0x4. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return markFieldOneDirty(fieldId);
+                return onChangeViewModelLoaded(fieldId);
             case 1 :
-                return markFieldTwoDirty(fieldId);
+                return onChangeProgressBar(fieldId);
             case 2 :
-                return markFieldFourDirty(fieldId);
+                return onChangeViewModelEmpty(fieldId);
         }
         return false;
     }
     // field id 0 means that all properties changed
-    public final boolean markFieldOneDirty(int fieldId) {
+    public final boolean onChangeViewModelLoaded(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class PaymentListBinding extends AbstractListBinding {
         }
         return false;
     }
-    public final boolean markFieldTwoDirty(int fieldId) {
+    public final boolean onChangeProgressBar(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class PaymentListBinding extends AbstractListBinding {
         }
         return false;
     }
-    public final boolean markFieldFourDirty(int fieldId) {
+    public final boolean onChangeViewModelEmpty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class PaymentListBinding extends AbstractListBinding {
                         // read viewModel.loaded
                         viewModelLoaded = viewModel.isLoaded;
                     }
-                    // Slot 0 feeds flag 0x1 through markFieldOneDirty. A null value drops the old
+                    // Slot 0 feeds flag 0x1 through onChangeViewModelLoaded. A null value drops the old
                     // observer.
                     updateLiveDataRegistration(0, viewModelLoaded);
 
@@ -194,7 +194,7 @@ public class PaymentListBinding extends AbstractListBinding {
                         // read viewModel.empty
                         viewModelEmpty = viewModel.isEmpty;
                     }
-                    // Slot 2 feeds flag 0x4 through markFieldFourDirty.
+                    // Slot 2 feeds flag 0x4 through onChangeViewModelEmpty.
                     updateLiveDataRegistration(2, viewModelEmpty);
 
 

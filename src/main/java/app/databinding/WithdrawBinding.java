@@ -136,20 +136,20 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         // flags 0x1 and 0x2. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return markFieldOneDirty(fieldId);
+                return onChangeProgressLayout(fieldId);
             case 1 :
-                return markFieldTwoDirty(fieldId);
+                return onChangeRecyclerView(fieldId);
             case 2 :
-                return markFieldFourDirty(fieldId);
+                return onChangeViewModelLoaded(fieldId);
             case 3 :
-                return markFieldEightDirty(fieldId);
+                return onChangeViewModelEmptyState(fieldId);
             case 4 :
-                return markFieldSixteenDirty(fieldId);
+                return onChangeViewModelEmpty(fieldId);
         }
         return false;
     }
     // field id 0 means that all properties changed
-    public final boolean markFieldOneDirty(int fieldId) {
+    public final boolean onChangeProgressLayout(int fieldId) {
         // Only a whole-object change (field id 0) marks the flag. Any other property id is ignored
         // and returns false.
         if (fieldId == 0) {
@@ -160,7 +160,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         return false;
     }
-    public final boolean markFieldTwoDirty(int fieldId) {
+    public final boolean onChangeRecyclerView(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         return false;
     }
-    public final boolean markFieldFourDirty(int fieldId) {
+    public final boolean onChangeViewModelLoaded(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         return false;
     }
-    public final boolean markFieldEightDirty(int fieldId) {
+    public final boolean onChangeViewModelEmptyState(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         return false;
     }
-    public final boolean markFieldSixteenDirty(int fieldId) {
+    public final boolean onChangeViewModelEmpty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
