@@ -106,21 +106,21 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
         CoinAmountWatcher textWatcher = null;
         Boolean balance = null;
         app.withdraw.raise.WithdrawViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData totalCoin = null;
-        java.lang.Boolean totalCoinAndroidxLifecycleLiveDataValue = null;
+        androidx.lifecycle.LiveData viewModelIsLoaded = null;
+        java.lang.Boolean viewModelIsLoadedGetValue = null;
         androidx.lifecycle.LiveData balanceAndroidxLifecycleLiveDataValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoaded
-                    totalCoin = viewModel.isLoaded;
+                    viewModelIsLoaded = viewModel.isLoaded;
                 }
-                updateLiveDataRegistration(0, totalCoin);
+                updateLiveDataRegistration(0, viewModelIsLoaded);
 
-                if (totalCoin != null) {
+                if (viewModelIsLoaded != null) {
                     // read viewModel.isLoaded.getValue()
-                    totalCoinAndroidxLifecycleLiveDataValue = (Boolean) totalCoin.getValue();
+                    viewModelIsLoadedGetValue = (Boolean) viewModelIsLoaded.getValue();
                 }
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
@@ -152,7 +152,7 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
             LengthBindings.bindingMinLength(this.tieWithdrawRequest, 1, null, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.progressBarLayout.setIsLoaded(totalCoinAndroidxLifecycleLiveDataValue);
+            this.progressBarLayout.setIsLoaded(viewModelIsLoadedGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.progressBarLayout.setIsEmpty(balance);
