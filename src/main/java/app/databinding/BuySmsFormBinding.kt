@@ -88,9 +88,9 @@ class BuySmsFormBinding private constructor(
     override fun onFieldChange(fieldID: Int, sender: Any?, field: Int): Boolean {
         when (fieldID) {
             0 -> return onChangeProgressBarFlag(field)
-            1 -> return onChangeQuantityState(field)
+            1 -> return onChangeViewModelIsEmpty(field)
             2 -> return onChangeSmsModel(field)
-            3 -> return onChangeTotalState(field)
+            3 -> return onChangeViewModelIsLoaded(field)
         }
         return false
     }
@@ -106,7 +106,7 @@ class BuySmsFormBinding private constructor(
         return true
     }
 
-    private fun onChangeQuantityState(field: Int): Boolean {
+    private fun onChangeViewModelIsEmpty(field: Int): Boolean {
         if (field != 0) {
             return false
         }
@@ -126,7 +126,7 @@ class BuySmsFormBinding private constructor(
         return true
     }
 
-    private fun onChangeTotalState(field: Int): Boolean {
+    private fun onChangeViewModelIsLoaded(field: Int): Boolean {
         if (field != 0) {
             return false
         }

@@ -85,16 +85,16 @@ class SmsTransactionBinding private constructor(
      */
     override fun onFieldChange(fieldID: Int, sender: Any?, field: Int): Boolean {
         when (fieldID) {
-            0 -> return onChangeBuyEnabled(field)
-            1 -> return onChangeSmsCount(field)
-            2 -> return onChangeLoading(field)
+            0 -> return onChangeProgressBarLayout(field)
+            1 -> return onChangeRecyclerView(field)
+            2 -> return onChangeViewModelIsEmpty(field)
             3 -> return onChangeStatus(field)
-            4 -> return onChangeSmsPrice(field)
+            4 -> return onChangeViewModelIsLoaded(field)
         }
         return false
     }
 
-    private fun onChangeBuyEnabled(field: Int): Boolean {
+    private fun onChangeProgressBarLayout(field: Int): Boolean {
         if (field != 0) {
             return false
         }
@@ -104,7 +104,7 @@ class SmsTransactionBinding private constructor(
         return true
     }
 
-    private fun onChangeSmsPrice(field: Int): Boolean {
+    private fun onChangeViewModelIsLoaded(field: Int): Boolean {
         if (field != 0) {
             return false
         }
@@ -114,7 +114,7 @@ class SmsTransactionBinding private constructor(
         return true
     }
 
-    private fun onChangeSmsCount(field: Int): Boolean {
+    private fun onChangeRecyclerView(field: Int): Boolean {
         if (field != 0) {
             return false
         }
@@ -134,7 +134,7 @@ class SmsTransactionBinding private constructor(
         return true
     }
 
-    private fun onChangeLoading(field: Int): Boolean {
+    private fun onChangeViewModelIsEmpty(field: Int): Boolean {
         if (field != 0) {
             return false
         }
