@@ -18,7 +18,7 @@ import app.notification.list.NotificationListViewModel;
  */
 public abstract class BannerBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout adContainer;
 
     @NonNull
     public final Banner adBanner;
@@ -32,10 +32,10 @@ public abstract class BannerBinding extends ViewDataBinding {
     public NotificationListViewModel mViewModel;
 
     public BannerBinding(Object localFieldCount, View root, int _localFieldCount
-            , RelativeLayout rootLayout, Banner adBanner, ProgressBarBinding progressLayout
+            , RelativeLayout adContainer, Banner adBanner, ProgressBarBinding progressLayout
             , ListBindingBase recyclerView) {
         super(localFieldCount, root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.adContainer = adContainer;
         this.adBanner = adBanner;
         this.progressLayout = progressLayout;
         // Both includes are registered as contained bindings so they are bound along with this

@@ -19,7 +19,7 @@ import app.withdrawrequest.WithdrawRequestViewModel;
  */
 public abstract class FabBannerBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout adContainer;
 
     @NonNull
     public final Banner adBanner;
@@ -38,10 +38,10 @@ public abstract class FabBannerBinding extends ViewDataBinding {
     protected WithdrawRequestViewModel viewModel;
 
     public FabBannerBinding(Object localFieldCount, View root, int _localFieldCount
-            , RelativeLayout rootLayout, Banner adBanner, FloatingActionButton actionButton
+            , RelativeLayout adContainer, Banner adBanner, FloatingActionButton actionButton
             , ProgressBarBinding progressLayout, ListBindingBase recyclerView) {
         super(localFieldCount, root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.adContainer = adContainer;
         this.adBanner = adBanner;
         this.actionButton = actionButton;
         this.progressLayout = progressLayout;
