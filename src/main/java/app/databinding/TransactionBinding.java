@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 /**
- * Binds a ContentListViewModel to two included layouts. Five local fields are observed: the two
+ * Binds a TransactionViewModel to two included layouts. Five local fields are observed: the two
  * included bindings, plus the loading, title and items LiveData.
  */
 public class TransactionBinding extends BaseContentBinding  {
