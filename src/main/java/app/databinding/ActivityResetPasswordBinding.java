@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the reset-password screen: one button and an included progress layout driven by formValid
  * and loading. No field here is bound both ways.
  */
-public class ActivityResetPasswordBinding extends SignUpBindingBase implements ViewClickListener.ClickHandler {
+public class ActivityResetPasswordBinding extends ResetPasswordBindingBase implements ViewClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -121,7 +121,7 @@ public class ActivityResetPasswordBinding extends SignUpBindingBase implements V
      * Bit 0x1 is not tested in executeBindings. It only marks the binding pending so the included
      * layout gets executed.
      */
-    public final boolean onChangeViewModel(int fieldId) {
+    public final boolean onChangeProgressBinding(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -156,7 +156,7 @@ public class ActivityResetPasswordBinding extends SignUpBindingBase implements V
         switch (localFieldId) {
             case 0 :
                 ProgressBarBinding changedProgress = (ProgressBarBinding) object;
-                return onChangeViewModel(fieldId);
+                return onChangeProgressBinding(fieldId);
             case 1 :
                 MutableLiveData<?> changedFormValid = (MutableLiveData<?>) object;
                 return onChangeFormValid(fieldId);

@@ -18,7 +18,7 @@ import app.notification.list.NotificationListViewModel;
  */
 public abstract class BannerBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout adContainer;
 
     @NonNull
     public final Banner adBanner;
@@ -26,23 +26,23 @@ public abstract class BannerBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBarBinding progressLayout;
     @NonNull
-    public final ListBindingBase adContainerLayout;
+    public final ListBindingBase recyclerView;
 
     @Bindable
     public NotificationListViewModel mViewModel;
 
     public BannerBinding(Object localFieldCount, View root, int _localFieldCount
-            , RelativeLayout rootLayout, Banner adBanner, ProgressBarBinding progressLayout
-            , ListBindingBase adContainerLayout) {
+            , RelativeLayout adContainer, Banner adBanner, ProgressBarBinding progressLayout
+            , ListBindingBase recyclerView) {
         super(localFieldCount, root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.adContainer = adContainer;
         this.adBanner = adBanner;
         this.progressLayout = progressLayout;
         // Both includes are registered as contained bindings so they are bound along with this
         // one.
         setContainedBinding(this.progressLayout);
-        this.adContainerLayout = adContainerLayout;
-        setContainedBinding(this.adContainerLayout);
+        this.recyclerView = recyclerView;
+        setContainedBinding(this.recyclerView);
     }
 
 

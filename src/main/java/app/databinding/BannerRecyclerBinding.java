@@ -77,7 +77,7 @@ public class BannerRecyclerBinding extends BannerBinding {
                 return true;
             }
         }
-        if (adContainerLayout.hasPendingBindings()) {
+        if (recyclerView.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -92,7 +92,7 @@ public class BannerRecyclerBinding extends BannerBinding {
             // Bit 0x40 alone is in every mask in executeBindings, so all bindings run again.
             mDirtyFlags = 64L;
         }
-        adContainerLayout.invalidateAll();
+        recyclerView.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -100,7 +100,7 @@ public class BannerRecyclerBinding extends BannerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        adContainerLayout.setLifecycleOwner(lifecycleOwner);
+        recyclerView.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -113,11 +113,11 @@ public class BannerRecyclerBinding extends BannerBinding {
             case 1 :
                 return onChangeRecyclerViewState(fieldId);
             case 2 :
-                return onChangeBannerLiveData(fieldId);
+                return onChangeViewModelLoadingLiveData(fieldId);
             case 3 :
-                return onChangeAdContainerState(fieldId);
+                return onChangeViewModelEmptyStateLiveData(fieldId);
             case 4 :
-                return onChangeAdInMobiState(fieldId);
+                return onChangeViewModelEmptyLiveData(fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class BannerRecyclerBinding extends BannerBinding {
         }
         return false;
     }
-    public final boolean onChangeBannerLiveData(int fieldId) {
+    public final boolean onChangeViewModelLoadingLiveData(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class BannerRecyclerBinding extends BannerBinding {
         }
         return false;
     }
-    public final boolean onChangeAdContainerState(int fieldId) {
+    public final boolean onChangeViewModelEmptyStateLiveData(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class BannerRecyclerBinding extends BannerBinding {
         }
         return false;
     }
-    public final boolean onChangeAdInMobiState(int fieldId) {
+    public final boolean onChangeViewModelEmptyLiveData(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         mDirtyFlags |= 0x10L;
@@ -248,10 +248,10 @@ public class BannerRecyclerBinding extends BannerBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.adContainerLayout.setViewModel(bannerEmptyStateValue);
+            this.recyclerView.setViewModel(bannerEmptyStateValue);
         }
         // Both included bindings run after their variables are set, in this same pass.
-        executeBindingsOn(adContainerLayout);
+        executeBindingsOn(recyclerView);
         executeBindingsOn(progressLayout);
     }
 }

@@ -19,7 +19,7 @@ import app.withdrawrequest.WithdrawRequestViewModel;
  */
 public abstract class FabBannerBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout adContainer;
 
     @NonNull
     public final Banner adBanner;
@@ -32,23 +32,23 @@ public abstract class FabBannerBinding extends ViewDataBinding {
      * Nullable, unlike progressLayout, yet it is still registered in the constructor.
      */
     @Nullable
-    public final ListBindingBase extraLayout;
+    public final ListBindingBase recyclerView;
 
     @Bindable
     protected WithdrawRequestViewModel viewModel;
 
     public FabBannerBinding(Object localFieldCount, View root, int _localFieldCount
-            , RelativeLayout rootLayout, Banner adBanner, FloatingActionButton actionButton
-            , ProgressBarBinding progressLayout, ListBindingBase extraLayout) {
+            , RelativeLayout adContainer, Banner adBanner, FloatingActionButton actionButton
+            , ProgressBarBinding progressLayout, ListBindingBase recyclerView) {
         super(localFieldCount, root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.adContainer = adContainer;
         this.adBanner = adBanner;
         this.actionButton = actionButton;
         this.progressLayout = progressLayout;
         // Registers the included layouts so they are bound along with this one.
         setContainedBinding(this.progressLayout);
-        this.extraLayout = extraLayout;
-        setContainedBinding(this.extraLayout);
+        this.recyclerView = recyclerView;
+        setContainedBinding(this.recyclerView);
     }
 
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import app.ads.AdColonyManager;
 import app.resources.ResourceIds;
 import app.spin.SpinAdCallback;
 import app.spin.SpinRotationTask;
+import app.weearn.BuildConfig;
 import app.weearn.R;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -134,15 +136,15 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         // constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirst((LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoaded((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelSecond((LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmpty((LiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeProgressBar((app.databinding.ProgressBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelFirst(LiveData<Boolean> ViewModelFirst, int fieldId) {
+    public final boolean onChangeViewModelIsLoaded(LiveData<Boolean> ViewModelIsLoaded, int fieldId) {
         // Only a whole-object change (field id 0) sets the bit and returns true.
         if (fieldId == 0) {
             synchronized(this) {
@@ -152,7 +154,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         }
         return false;
     }
-    public final boolean onChangeViewModelSecond(LiveData<Boolean> ViewModelSecond, int fieldId) {
+    public final boolean onChangeViewModelIsEmpty(LiveData<Boolean> ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,8 +183,8 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoaded = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEmpty = null;
-        java.lang.Boolean viewModelSecondGet = null;
-        java.lang.Boolean viewModelFirstGet = null;
+        java.lang.Boolean viewModelIsEmptyGetValue = null;
+        java.lang.Boolean viewModelIsLoadedGetValue = null;
         app.spin.SpinViewModel viewModel = mViewModel;
 
         // 0x1b joins 0x19 (invalidate-all, viewModel, isLoaded) and 0x1a (invalidate-all,
@@ -201,7 +203,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
 
                     if (viewModelIsLoaded != null) {
                         // read viewModel.isLoaded.getValue()
-                        viewModelFirstGet = viewModelIsLoaded.getValue();
+                        viewModelIsLoadedGetValue = viewModelIsLoaded.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -216,7 +218,7 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
 
                     if (viewModelIsEmpty != null) {
                         // read viewModel.isEmpty.getValue()
-                        viewModelSecondGet = viewModelIsEmpty.getValue();
+                        viewModelIsEmptyGetValue = viewModelIsEmpty.getValue();
                     }
             }
         }
@@ -229,11 +231,11 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.progressBarLayout.setLoaded(viewModelFirstGet);
+            this.progressBarLayout.setLoaded(viewModelIsLoadedGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.progressBarLayout.setEmpty(viewModelSecondGet);
+            this.progressBarLayout.setEmpty(viewModelIsEmptyGetValue);
         }
         executeBindingsOn(progressBarLayout);
     }
@@ -271,8 +273,8 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
                 bundle.putString("PROPERTY_USER_NAME", AnalyticsHelper.userName);
                 bundle.putString("PROPERTY_USER_NUMBER", AnalyticsHelper.userNumber);
                 bundle.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE);
-                bundle.putString("PROPERTY_USER_APP_VERSION", "0.2.2");
-                bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22);
+                bundle.putString("PROPERTY_USER_APP_VERSION", BuildConfig.VERSION_NAME);
+                bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", BuildConfig.VERSION_CODE);
                 bundle.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE);
                 bundle.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER);
                 bundle.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL);
@@ -287,11 +289,11 @@ public class SpinWinBinding extends BaseSpinWinBinding implements app.ui.click.V
                 // list size, or get throws IndexOutOfBoundsException. For example, a counter of 0
                 // picks the first entry.
                 int spinValue = arrayRandom.get(viewModel.getPreferenceHelper().getInt("SPIN_COUNTER", 0));
-                // Type 1 is relative to self, so the image turns about its own centre (0.5, 0.5).
-                RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                // Pivots relative to the view itself, so the image turns about its own centre (0.5, 0.5).
+                RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 animation.setDuration(500L);
-                // -1 repeats without end, and each full turn takes 500 ms.
-                animation.setRepeatCount(-1);
+                // It repeats without end, and each full turn takes 500 ms.
+                animation.setRepeatCount(Animation.INFINITE);
                 ImageView spinImage = (AppCompatImageView) viewModel.activity.findViewById(ResourceIds.ivSpin);
                 spinImage.setAnimation(animation);
                 ((AppCompatImageView) viewModel.activity.findViewById(ResourceIds.ivSpin)).startAnimation(animation);

@@ -79,7 +79,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
                 mDirtyFlags = 0x40L;
         }
         // The included layouts are also fully invalidated, so they rebind everything as well.
-        extraLayout.invalidateAll();
+        recyclerView.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -93,7 +93,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
                 return true;
             }
         }
-        if (extraLayout.hasPendingBindings()) {
+        if (recyclerView.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -136,20 +136,20 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         // flags 0x1 and 0x2. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return markFieldOneDirty(fieldId);
+                return onChangeProgressLayout(fieldId);
             case 1 :
-                return markFieldTwoDirty(fieldId);
+                return onChangeRecyclerView(fieldId);
             case 2 :
-                return markFieldFourDirty(fieldId);
+                return onChangeViewModelLoaded(fieldId);
             case 3 :
-                return markFieldEightDirty(fieldId);
+                return onChangeViewModelEmptyState(fieldId);
             case 4 :
-                return markFieldSixteenDirty(fieldId);
+                return onChangeViewModelEmpty(fieldId);
         }
         return false;
     }
     // field id 0 means that all properties changed
-    public final boolean markFieldOneDirty(int fieldId) {
+    public final boolean onChangeProgressLayout(int fieldId) {
         // Only a whole-object change (field id 0) marks the flag. Any other property id is ignored
         // and returns false.
         if (fieldId == 0) {
@@ -160,7 +160,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         return false;
     }
-    public final boolean markFieldTwoDirty(int fieldId) {
+    public final boolean onChangeRecyclerView(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         return false;
     }
-    public final boolean markFieldFourDirty(int fieldId) {
+    public final boolean onChangeViewModelLoaded(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         return false;
     }
-    public final boolean markFieldEightDirty(int fieldId) {
+    public final boolean onChangeViewModelEmptyState(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         return false;
     }
-    public final boolean markFieldSixteenDirty(int fieldId) {
+    public final boolean onChangeViewModelEmpty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -202,7 +202,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         // The included bindings get the same owner, so their LiveData observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        extraLayout.setLifecycleOwner(lifecycleOwner);
+        recyclerView.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -293,11 +293,11 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.extraLayout.setViewModel(viewModelEmptyStateGetValue);
+            this.recyclerView.setViewModel(viewModelEmptyStateGetValue);
         }
         // The children bind after their variables are set, so they see the new values in this same
         // pass.
-        executeBindingsOn(extraLayout);
+        executeBindingsOn(recyclerView);
         executeBindingsOn(progressLayout);
     }
     // callback impls
@@ -355,7 +355,7 @@ public class WithdrawBinding extends FabBannerBinding implements app.ui.click.Vi
     public  long mDirtyFlags = -1L;
     /* flag mapping
         flag 0 (0x1L): progressLayout
-        flag 1 (0x2L): extraLayout
+        flag 1 (0x2L): recyclerView
         flag 2 (0x4L): viewModel.loaded
         flag 3 (0x8L): viewModel.emptyState
         flag 4 (0x10L): viewModel.empty

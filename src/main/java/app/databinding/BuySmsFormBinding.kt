@@ -22,7 +22,7 @@ import app.ui.AppActivity
  * The 4 passed up is the number of observed fields, matching onFieldChange ids 0 to 3; os slots 0
  * to 8 come from mapBindings below.
  */
-class PaymentBinding private constructor(
+class BuySmsFormBinding private constructor(
         c: DataBindingComponent?,
         v: View,
         os: Array<Any?>
@@ -88,9 +88,9 @@ class PaymentBinding private constructor(
     override fun onFieldChange(fieldID: Int, sender: Any?, field: Int): Boolean {
         when (fieldID) {
             0 -> return onChangeProgressBarFlag(field)
-            1 -> return onChangeQuantityState(field)
+            1 -> return onChangeViewModelIsEmpty(field)
             2 -> return onChangeSmsModel(field)
-            3 -> return onChangeTotalState(field)
+            3 -> return onChangeViewModelIsLoaded(field)
         }
         return false
     }
@@ -106,7 +106,7 @@ class PaymentBinding private constructor(
         return true
     }
 
-    private fun onChangeQuantityState(field: Int): Boolean {
+    private fun onChangeViewModelIsEmpty(field: Int): Boolean {
         if (field != 0) {
             return false
         }
@@ -126,7 +126,7 @@ class PaymentBinding private constructor(
         return true
     }
 
-    private fun onChangeTotalState(field: Int): Boolean {
+    private fun onChangeViewModelIsLoaded(field: Int): Boolean {
         if (field != 0) {
             return false
         }

@@ -19,11 +19,11 @@ import com.prisatix.weearn.ui.admin.sms.buy.BuySMSActivity
  * The 5 passed up matches onFieldChange ids 0 to 4. Slots: 0 root, 1 fab, 2 recyclerView, 3
  * progressBarLayout.
  */
-class BuySmsBinding private constructor(
+class SmsTransactionBinding private constructor(
         c: DataBindingComponent?,
         v: View,
         os: Array<Any?>
-) : BaseSignupBinding(c, v,
+) : SmsTransactionBindingBase(c, v,
         5,
         os[1] as FloatingActionButton,
         os[3] as ProgressBarBinding,
@@ -85,16 +85,16 @@ class BuySmsBinding private constructor(
      */
     override fun onFieldChange(fieldID: Int, sender: Any?, field: Int): Boolean {
         when (fieldID) {
-            0 -> return onChangeBuyEnabled(field)
-            1 -> return onChangeSmsCount(field)
-            2 -> return onChangeLoading(field)
+            0 -> return onChangeProgressBarLayout(field)
+            1 -> return onChangeRecyclerView(field)
+            2 -> return onChangeViewModelIsEmpty(field)
             3 -> return onChangeStatus(field)
-            4 -> return onChangeSmsPrice(field)
+            4 -> return onChangeViewModelIsLoaded(field)
         }
         return false
     }
 
-    private fun onChangeBuyEnabled(field: Int): Boolean {
+    private fun onChangeProgressBarLayout(field: Int): Boolean {
         if (field != 0) {
             return false
         }
@@ -104,7 +104,7 @@ class BuySmsBinding private constructor(
         return true
     }
 
-    private fun onChangeSmsPrice(field: Int): Boolean {
+    private fun onChangeViewModelIsLoaded(field: Int): Boolean {
         if (field != 0) {
             return false
         }
@@ -114,7 +114,7 @@ class BuySmsBinding private constructor(
         return true
     }
 
-    private fun onChangeSmsCount(field: Int): Boolean {
+    private fun onChangeRecyclerView(field: Int): Boolean {
         if (field != 0) {
             return false
         }
@@ -134,7 +134,7 @@ class BuySmsBinding private constructor(
         return true
     }
 
-    private fun onChangeLoading(field: Int): Boolean {
+    private fun onChangeViewModelIsEmpty(field: Int): Boolean {
         if (field != 0) {
             return false
         }
