@@ -72,12 +72,12 @@ class ProfileViewModel(var profileActivity : ProfileActivity): AppBaseModel(prof
 
     }
 
-    override fun onFailure(throwable: String) {
-       toast.showErrorToast(throwable)
+    override fun onFailure(message: String) {
+       toast.showErrorToast(message)
     }
 
-    override fun onMessage(msg: String) {
-        toast.showSuccessToast(msg)
+    override fun onMessage(message: String) {
+        toast.showSuccessToast(message)
     }
 
     class ConnectivityMonitor(private val context: Context) {

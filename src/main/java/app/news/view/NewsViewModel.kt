@@ -123,8 +123,8 @@ class NewsViewModel(
         }
     }
 
-    override fun onFailure(logMessage: String) {
-        toast.showErrorToast(logMessage, false, 10000)
+    override fun onFailure(message: String) {
+        toast.showErrorToast(message, false, 10000)
         activity.title = activity.getString(R.string.news_read)
     }
 
