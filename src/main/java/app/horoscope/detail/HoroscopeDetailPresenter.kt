@@ -17,7 +17,7 @@ import app.ui.AppBaseModel
 import app.ui.toast.ToastHelper
 import app.weearn.R
 import com.prisatix.weearn.base.MyApplication
-import app.di.AppComponent as DaggerMyApplicationComponent
+import app.di.AppComponent
 import com.prisatix.weearn.ui.horoscope.detail.HoroscopeActivity
 import java.text.SimpleDateFormat
 
@@ -31,7 +31,7 @@ class HoroscopeDetailPresenter(val mHoroscopeActivity: HoroscopeActivity) : AppB
     val horoscopes = MutableLiveData<Horoscope>()
 
     init {
-        ((appActivity.applicationContext as MyApplication).applicationComponent as DaggerMyApplicationComponent).injectHoroscopeDetailPresenter(this)
+        ((appActivity.applicationContext as MyApplication).applicationComponent as AppComponent).injectHoroscopeDetailPresenter(this)
 
         hideLoading()
 

@@ -13,7 +13,7 @@ import app.ui.toast.ToastHelper
 import app.resources.ResourceIds
 import app.ui.AppBaseModel
 import com.prisatix.weearn.base.MyApplication
-import app.di.AppComponent as DaggerMyApplicationComponent
+import app.di.AppComponent
 import app.di.network.NetworkController
 import app.model.request.BaseRequest
 import app.model.response.LoginResponse
@@ -33,7 +33,7 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCall
   val rememberMe: MutableLiveData<Boolean> = isEmpty
 
   init {
-    ((activity.applicationContext as MyApplication).applicationComponent as DaggerMyApplicationComponent).injectLogInViewModel(this)
+    ((activity.applicationContext as MyApplication).applicationComponent as AppComponent).injectLogInViewModel(this)
     initialize()
     activity.findViewById<Switch>(ResourceIds.swRememberMe).isChecked = preferenceHelper.getBoolean("REMEMBER_ME", false)
     if (preferenceHelper.getBoolean("REMEMBER_ME", false)) {

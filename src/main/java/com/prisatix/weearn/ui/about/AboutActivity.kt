@@ -3,7 +3,6 @@ package com.prisatix.weearn.ui.about
 import app.data.prefs.PrefsManager as SharedPrefsHelper
 import app.ui.HeaderActivity
 import app.common.AppSettings
-import app.client.core.di.AppComponent as MyApplicationComponent
 import app.weearn.R
 
 import android.os.Bundle
@@ -20,7 +19,7 @@ class AboutActivity : HeaderActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
         adContainerBase = adContainer
-        ((applicationContext as MyApplication).getApplicationComponent() as MyApplicationComponent).injectAboutActivity(this)
+        (applicationContext as MyApplication).getApplicationComponent().injectAboutActivity(this)
 
         this.title = this.getString(R.string.about)
 

@@ -10,7 +10,6 @@ import app.weearn.R
 import app.data.prefs.PrefsManager as SharedPrefsHelper
 import app.ui.HeaderActivity
 import com.prisatix.weearn.base.MyApplication
-import app.client.core.di.AppComponent as MyApplicationComponent
 import javax.inject.Inject
 
 class TermsAndConditionsActivity : HeaderActivity() {
@@ -30,7 +29,7 @@ class TermsAndConditionsActivity : HeaderActivity() {
         // it is declared below onCreate.
         findViewById<WebView>(R.id.webView).webViewClient = webViewClient
 
-        ((applicationContext as MyApplication).appComponent as MyApplicationComponent)
+        (applicationContext as MyApplication).appComponent
             .injectTermsAndConditionsActivity(this)
         findViewById<AppCompatButton>(R.id.btnAccept).setOnClickListener {
             preferenceHelper.putBoolean("TERMS_READ", true)

@@ -31,7 +31,6 @@ import app.ui.AppActivity
 import app.ui.AppBaseModel
 import com.prisatix.weearn.base.MyApplication
 import app.databinding.DrawerBindingBase
-import app.client.core.di.AppComponent as MyApplicationComponent
 import app.model2.LabelCount
 import app.model.request.ProfileRequest
 import app.model.response.LoginResponse
@@ -87,7 +86,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
         val toolbar: Toolbar = toolbar
         setSupportActionBar(toolbar)
 
-        ((applicationContext as MyApplication).applicationComponent as MyApplicationComponent)
+        (applicationContext as MyApplication).applicationComponent
             .injectDashboardActivity(this)
         // Current ViewModel
         viewModel = ViewModelProvider(
