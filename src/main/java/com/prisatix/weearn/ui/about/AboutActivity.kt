@@ -1,6 +1,6 @@
 package com.prisatix.weearn.ui.about
 
-import app.data.prefs.PrefsManager as SharedPrefsHelper
+import app.data.prefs.PrefsManager
 import app.ui.HeaderActivity
 import app.common.AppSettings
 import app.weearn.R
@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.activity_about.*
 
 class AboutActivity : HeaderActivity() {
 
-    lateinit var preferenceHelper: SharedPrefsHelper
+    lateinit var preferenceHelper: PrefsManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

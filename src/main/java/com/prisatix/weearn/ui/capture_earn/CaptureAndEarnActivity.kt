@@ -8,14 +8,14 @@ import app.weearn.R
 import app.ui.HeaderActivity
 import app.databinding.AbstractCardBinding
 import app.capture.presenter.CaptureAndEarnViewModelFactory
-import app.capture.presenter.CaptureAndEarnPresenter as CaptureAndEarnViewModel
+import app.capture.presenter.CaptureAndEarnPresenter
 
 /**
  * Only findable after setContentView has inflated the layout.
  */
 class CaptureAndEarnActivity : HeaderActivity() {
 
-    private lateinit var captureAndEarnViewModel: CaptureAndEarnViewModel
+    private lateinit var captureAndEarnViewModel: CaptureAndEarnPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +25,7 @@ class CaptureAndEarnActivity : HeaderActivity() {
         // existing one.
         captureAndEarnViewModel =
             ViewModelProvider(this, CaptureAndEarnViewModelFactory(this))
-                .get(CaptureAndEarnViewModel::class.java)
+                .get(CaptureAndEarnPresenter::class.java)
 
         (binding!! as AbstractCardBinding).apply {
             setViewModel(captureAndEarnViewModel)

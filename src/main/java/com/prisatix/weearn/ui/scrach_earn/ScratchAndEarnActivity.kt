@@ -10,11 +10,11 @@ import app.resources.ResourceIds
 import app.ui.HeaderActivity
 import app.databinding.ScratchBindingBase
 import app.scratch.ScratchViewModelFactory
-import app.scratch.ScratchViewModel as ScratchAndEarnViewModel
+import app.scratch.ScratchViewModel
 
 class ScratchAndEarnActivity : HeaderActivity() {
 
-    lateinit var captureAndEarnViewModel: ScratchAndEarnViewModel
+    lateinit var captureAndEarnViewModel: ScratchViewModel
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ class ScratchAndEarnActivity : HeaderActivity() {
         captureAndEarnViewModel = ViewModelProvider(
             this,
             ScratchViewModelFactory(this)
-        ).get(ScratchAndEarnViewModel::class.java)
+        ).get(ScratchViewModel::class.java)
         (binding!! as ScratchBindingBase).setViewModel(captureAndEarnViewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to views.
         binding!!.setLifecycleOwner(this)

@@ -7,11 +7,11 @@ import app.weearn.R
 import app.ui.HeaderActivity
 import app.databinding.BaseSpinWinBinding
 import app.spin.SpinViewModelFactory
-import app.spin.SpinViewModel as SpinAndEarnViewModel
+import app.spin.SpinViewModel
 
 class SpinAndEarnActivity : HeaderActivity() {
 
-    lateinit var viewModel: SpinAndEarnViewModel
+    lateinit var viewModel: SpinViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ class SpinAndEarnActivity : HeaderActivity() {
         viewModel = ViewModelProvider(
             this,
             SpinViewModelFactory(this)
-        ).get(SpinAndEarnViewModel::class.java)
+        ).get(SpinViewModel::class.java)
         (binding!! as BaseSpinWinBinding).setViewModel(viewModel)
         binding!!.lifecycleOwner = this
         title = getString(R.string.spin_to_win)
