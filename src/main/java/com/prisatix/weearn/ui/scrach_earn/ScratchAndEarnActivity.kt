@@ -14,7 +14,7 @@ import app.scratch.ScratchViewModel
 
 class ScratchAndEarnActivity : HeaderActivity() {
 
-    lateinit var captureAndEarnViewModel: ScratchViewModel
+    lateinit var scratchAndEarnViewModel: ScratchViewModel
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,11 +27,11 @@ class ScratchAndEarnActivity : HeaderActivity() {
         adContainerBase = findViewById<View>(ResourceIds.adContainer) as RelativeLayout
         // ViewModelProvider keeps one instance per activity across configuration changes, so the
         // factory only builds it the first time.
-        captureAndEarnViewModel = ViewModelProvider(
+        scratchAndEarnViewModel = ViewModelProvider(
             this,
             ScratchViewModelFactory(this)
         ).get(ScratchViewModel::class.java)
-        (binding!! as ScratchBindingBase).setViewModel(captureAndEarnViewModel)
+        (binding!! as ScratchBindingBase).setViewModel(scratchAndEarnViewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to views.
         binding!!.setLifecycleOwner(this)
         title = getString(R.string.scratch_earn)
