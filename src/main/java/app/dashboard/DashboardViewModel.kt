@@ -28,7 +28,6 @@ import app.model.response.LoginResponse
 import app.model.response.TransactionGroupListResponse
 import app.model.response.UserDetailsResponse
 import app.model2.LabelCount
-import app.ui.AppActivity
 import app.ui.AppBaseModel
 import app.weearn.R
 import com.afollestad.materialdialogs.MaterialDialog
@@ -239,16 +238,13 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                     TransactionActivity.start(appActivity, preferenceHelper.getString("USER_ID", ""))
                 }
                 appActivity.getString(R.string.horoscope) -> {
-                    val activity = appActivity as AppActivity
-                    activity.startActivity(Intent(activity, HoroscopeListActivity::class.java))
+                    appActivity.startActivity(Intent(appActivity, HoroscopeListActivity::class.java))
                 }
                 appActivity.getString(R.string.quote) -> {
-                    val activity = appActivity as AppActivity
-                    activity.startActivity(Intent(activity, QuoteActivity::class.java))
+                    appActivity.startActivity(Intent(appActivity, QuoteActivity::class.java))
                 }
                 appActivity.getString(R.string.joke_of_the_day) -> {
-                    val activity = appActivity as AppActivity
-                    activity.startActivity(Intent(activity, JokeActivity::class.java))
+                    appActivity.startActivity(Intent(appActivity, JokeActivity::class.java))
                 }
             }
         }

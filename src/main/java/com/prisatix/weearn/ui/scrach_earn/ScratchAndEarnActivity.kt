@@ -1,7 +1,6 @@
 package com.prisatix.weearn.ui.scrach_earn
 
 import android.os.Bundle
-import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +23,7 @@ class ScratchAndEarnActivity : HeaderActivity() {
         )
         // Runs after setContentView, because findViewById only finds views once the layout is
         // inflated.
-        adContainerBase = findViewById<View>(ResourceIds.adContainer) as RelativeLayout
+        adContainerBase = findViewById<RelativeLayout>(ResourceIds.adContainer)
         // ViewModelProvider keeps one instance per activity across configuration changes, so the
         // factory only builds it the first time.
         scratchAndEarnViewModel = ViewModelProvider(
