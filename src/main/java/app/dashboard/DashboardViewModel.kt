@@ -30,6 +30,7 @@ import app.model.response.UserDetailsResponse
 import app.model2.LabelCount
 import app.ui.AppBaseModel
 import app.weearn.R
+import app.weearn.BuildConfig
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prisatix.weearn.ui.admin.transaction.TransactionActivity
 import com.prisatix.weearn.ui.capture_earn.CaptureAndEarnActivity
@@ -82,7 +83,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                 preferenceHelper.putFloat("per_sms", response.perSms)
                 AppSettings.loadSettings(response.appSettingList)
                 val appVersion = AppSettings.settingsCache[AppSettings.appVersionKey]
-                if (appVersion!!.value.toInt() > 22) {
+                if (appVersion!!.value.toInt() > BuildConfig.VERSION_CODE) {
                     DateUtils.createCalendar()
                     val forceUpdateTime = AppSettings.getSettingValue(AppSettings.forceAppUpdateDateKey, String.javaClass.name).run {
                         val sdf = SimpleDateFormat("EEE, MMM dd, yyyy", Locale.ENGLISH)
@@ -218,8 +219,8 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                     params.putString("PROPERTY_USER_NAME", AnalyticsHelper.userName)
                     params.putString("PROPERTY_USER_NUMBER", AnalyticsHelper.userNumber)
                     params.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE)
-                    params.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
-                    params.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
+                    params.putString("PROPERTY_USER_APP_VERSION", BuildConfig.VERSION_NAME)
+                    params.putInt("PROPERTY_USER_APP_VERSION_NUMBER", BuildConfig.VERSION_CODE)
                     params.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE)
                     params.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER)
                     params.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL)

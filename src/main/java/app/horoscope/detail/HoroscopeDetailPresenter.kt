@@ -16,6 +16,7 @@ import app.model2.Horoscope
 import app.ui.AppBaseModel
 import app.ui.toast.ToastHelper
 import app.weearn.R
+import app.weearn.BuildConfig
 import com.prisatix.weearn.base.MyApplication
 import app.di.AppComponent
 import com.prisatix.weearn.ui.horoscope.detail.HoroscopeActivity
@@ -108,8 +109,8 @@ class HoroscopeDetailPresenter(val mHoroscopeActivity: HoroscopeActivity) : AppB
                 params.putString("PROPERTY_USER_NAME", AnalyticsHelper.userName)
                 params.putString("PROPERTY_USER_NUMBER", AnalyticsHelper.userNumber)
                 params.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE)
-                params.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
-                params.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
+                params.putString("PROPERTY_USER_APP_VERSION", BuildConfig.VERSION_NAME)
+                params.putInt("PROPERTY_USER_APP_VERSION_NUMBER", BuildConfig.VERSION_CODE)
                 params.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE)
                 params.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER)
                 params.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Switch
 import androidx.lifecycle.MutableLiveData
 import app.weearn.R
+import app.weearn.BuildConfig
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.model.ResponseBase
@@ -72,8 +73,8 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCall
           bundle.putString("PROPERTY_USER_NAME", AnalyticsHelper.userName)
           bundle.putString("PROPERTY_USER_NUMBER", AnalyticsHelper.userNumber)
           bundle.putString("PROPERTY_USER_DEVICE_ID",Build.DEVICE)
-          bundle.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
-          bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
+          bundle.putString("PROPERTY_USER_APP_VERSION", BuildConfig.VERSION_NAME)
+          bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", BuildConfig.VERSION_CODE)
           bundle.putString("PROPERTY_USER_OS_VERSION",Build.VERSION.RELEASE)
           bundle.putString("PROPERTY_USER_DEVICE_MANUFACTURER",Build.MANUFACTURER)
           bundle.putString("PROPERTY_USER_DEVICE_MODEL",Build.MODEL)

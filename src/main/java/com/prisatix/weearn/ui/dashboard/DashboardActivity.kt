@@ -20,6 +20,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.recyclerview.widget.GridLayoutManager
 import app.weearn.R
+import app.weearn.BuildConfig
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import app.base.BaseActivity
@@ -168,8 +169,8 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
                 )
                 parameters.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE)
                 // These version fields are literals sent with every check-in.
-                parameters.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
-                parameters.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
+                parameters.putString("PROPERTY_USER_APP_VERSION", BuildConfig.VERSION_NAME)
+                parameters.putInt("PROPERTY_USER_APP_VERSION_NUMBER", BuildConfig.VERSION_CODE)
                 parameters.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE)
                 parameters.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER)
                 parameters.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL)

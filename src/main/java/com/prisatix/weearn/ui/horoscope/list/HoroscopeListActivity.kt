@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.weearn.R
+import app.weearn.BuildConfig
 import app.callback.IndexCallback
 import app.resources.ResourceIds
 import app.ui.HeaderActivity
@@ -110,8 +111,8 @@ class HoroscopeListActivity : HeaderActivity(), IndexCallback {
             putString("PROPERTY_USER_NAME",AnalyticsHelper.userName)
             putString("PROPERTY_USER_NUMBER",AnalyticsHelper.userNumber)
             putString("PROPERTY_USER_DEVICE_ID",Build.DEVICE)
-            putString("PROPERTY_USER_APP_VERSION","0.2.2")
-            putInt("PROPERTY_USER_APP_VERSION_NUMBER",22)
+            putString("PROPERTY_USER_APP_VERSION",BuildConfig.VERSION_NAME)
+            putInt("PROPERTY_USER_APP_VERSION_NUMBER",BuildConfig.VERSION_CODE)
             putString("PROPERTY_USER_OS_VERSION",Build.VERSION.RELEASE)
             putString("PROPERTY_USER_DEVICE_MANUFACTURER",Build.MANUFACTURER)
             putString("PROPERTY_USER_DEVICE_MODEL",Build.MODEL)

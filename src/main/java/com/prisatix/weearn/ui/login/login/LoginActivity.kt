@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.weearn.R
+import app.weearn.BuildConfig
 import app.ui.AppActivity
 import app.common.AppSettings
 import app.databinding.FormBindingBase2
@@ -76,7 +77,7 @@ class LoginActivity : AppActivity() {
 
         tvAppVersion.text = getString(
             R.string.app_version_s,
-            "0.2.2"
+            BuildConfig.VERSION_NAME
         )
         tvAppVersion
             .setOnClickListener(object : View.OnClickListener {

@@ -57,11 +57,11 @@ class NewsViewActivity : HeaderActivity() {
         )
         params.putString(
             "PROPERTY_USER_APP_VERSION",
-            "0.2.2"
+            BuildConfig.VERSION_NAME
         )
         params.putInt(
             "PROPERTY_USER_APP_VERSION_NUMBER",
-            22
+            BuildConfig.VERSION_CODE
         )
         params.putString(
             "PROPERTY_USER_OS_VERSION",
