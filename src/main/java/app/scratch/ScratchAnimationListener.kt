@@ -8,7 +8,7 @@ import com.cooltechworks.views.ScratchTextView
 import kotlin.jvm.internal.Ref
 
 class ScratchAnimationListener(
-    val activity: ScratchViewModel,
+    val viewModel: ScratchViewModel,
     val animation: Animation,
     val counter: Ref.IntRef
 ) : Animation.AnimationListener {
@@ -17,46 +17,46 @@ class ScratchAnimationListener(
     }
 
     override fun onAnimationEnd(animation: Animation?) {
-        activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.INVISIBLE
+        viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.INVISIBLE
         this@ScratchAnimationListener.animation.duration = 2000
 
         // Each pass shows the next fireworks frame; the fifth pass credits the scratch reward.
         when (counter.element) {
             0 -> {
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
                     .setImageResource(R.drawable.ic_fireworks_2)
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
                     .startAnimation(this@ScratchAnimationListener.animation)
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.VISIBLE
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.VISIBLE
             }
             1 -> {
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
                     .setImageResource(R.drawable.ic_fireworks_3)
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
                     .startAnimation(this@ScratchAnimationListener.animation)
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.VISIBLE
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.VISIBLE
             }
             2 -> {
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
                     .setImageResource(R.drawable.ic_fireworks_3)
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
                     .startAnimation(this@ScratchAnimationListener.animation)
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.VISIBLE
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.VISIBLE
             }
             3 -> {
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
                     .setImageResource(R.drawable.ic_fireworks_2)
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner)
                     .startAnimation(this@ScratchAnimationListener.animation)
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.VISIBLE
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.VISIBLE
             }
             4 -> {
-                activity.showProgress()
+                viewModel.showProgress()
 
-                val tvScrach = activity.activity.findViewById<ScratchTextView>(app.resources.ResourceIds.tvScrach)
-                ScratchViewModel.creditReward(activity, tvScrach.text.toString(), "Scratch Reward")
+                val tvScrach = viewModel.activity.findViewById<ScratchTextView>(app.resources.ResourceIds.tvScrach)
+                ScratchViewModel.creditReward(viewModel, tvScrach.text.toString(), "Scratch Reward")
 
-                activity.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.GONE
+                viewModel.activity.findViewById<ImageView>(app.resources.ResourceIds.ivWinner).visibility = View.GONE
             }
         }
         counter.element++

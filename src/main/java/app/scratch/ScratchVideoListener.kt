@@ -8,17 +8,17 @@ import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.VideoListener
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 
-class ScratchVideoListener(val activity: ScratchViewModel) : IndexCallback {
+class ScratchVideoListener(val viewModel: ScratchViewModel) : IndexCallback {
     override fun onIndex(index: Int) {
         if (index == 0) {
-            val ad = StartAppAd(activity.activity)
-            ad.setVideoListener { activity.onAdFinished() }
+            val ad = StartAppAd(viewModel.activity)
+            ad.setVideoListener { viewModel.onAdFinished() }
             ad.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, object : AdEventListener {
                 override fun onFailedToReceiveAd(failedAd: Ad) {
-                    activity.hideProgress()
+                    viewModel.hideProgress()
                     AdColonyManager.loadAd()
-                    Toast.makeText(activity.activity, "Can't show rewarded video", Toast.LENGTH_SHORT).show()
-                    activity.onAdFinished()
+                    Toast.makeText(viewModel.activity, "Can't show rewarded video", Toast.LENGTH_SHORT).show()
+                    viewModel.onAdFinished()
                 }
 
                 override fun onReceiveAd(receivedAd: Ad) {
@@ -26,7 +26,7 @@ class ScratchVideoListener(val activity: ScratchViewModel) : IndexCallback {
                 }
             })
         } else {
-            activity.hideProgress()
+            viewModel.hideProgress()
         }
     }
 }

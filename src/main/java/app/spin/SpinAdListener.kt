@@ -6,11 +6,11 @@ import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 
-class SpinAdListener(val activity: SpinViewModel, val ad: StartAppAd) : AdEventListener {
+class SpinAdListener(val viewModel: SpinViewModel, val ad: StartAppAd) : AdEventListener {
     override fun onFailedToReceiveAd(failedAd: Ad) {
-        Toast.makeText(activity.activity, "Can't show rewarded video", Toast.LENGTH_SHORT).show()
+        Toast.makeText(viewModel.activity, "Can't show rewarded video", Toast.LENGTH_SHORT).show()
         AdColonyManager.loadAd()
-        activity.onAdFinished()
+        viewModel.onAdFinished()
     }
 
     override fun onReceiveAd(receivedAd: Ad) {

@@ -3,14 +3,14 @@ package app.spin
 import app.callback.IndexCallback
 import com.startapp.sdk.adsbase.StartAppAd
 
-class SpinClickListener(val activity: SpinViewModel) : IndexCallback {
+class SpinClickListener(val viewModel: SpinViewModel) : IndexCallback {
     override fun onIndex(index: Int) {
         if (index == 1) {
-            activity.onAdFinished()
+            viewModel.onAdFinished()
         } else {
-            val ad = StartAppAd(activity.activity)
-            ad.setVideoListener(SpinVideoListener(activity))
-            ad.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, SpinAdListener(activity, ad))
+            val ad = StartAppAd(viewModel.activity)
+            ad.setVideoListener(SpinVideoListener(viewModel))
+            ad.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, SpinAdListener(viewModel, ad))
         }
     }
 }

@@ -8,41 +8,41 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import app.weearn.R
 
-class SpinRotationTask(activity: SpinViewModel, rotateAnimation: RotateAnimation, position: Int) : Runnable {
-    val activity = activity
+class SpinRotationTask(viewModel: SpinViewModel, rotateAnimation: RotateAnimation, position: Int) : Runnable {
+    val viewModel = viewModel
     val position = position
     val rotateAnimation = rotateAnimation
 
     override fun run() {
-        if (activity.activity.isDestroyed) {
+        if (viewModel.activity.isDestroyed) {
             return
         }
 
         rotateAnimation.cancel()
-        activity.activity.findViewById<AppCompatImageView>(app.resources.ResourceIds.ivSpin).animate().rotationBy((36 * (position - 2)).toFloat()).start()
+        viewModel.activity.findViewById<AppCompatImageView>(app.resources.ResourceIds.ivSpin).animate().rotationBy((36 * (position - 2)).toFloat()).start()
 
-        val amount = SpinViewModel.calculateReward(activity, position - 1)
-        activity.activity.findViewById<TextView>(app.resources.ResourceIds.tvSpinWinReward).text = activity.activity.getString(
+        val amount = SpinViewModel.calculateReward(viewModel, position - 1)
+        viewModel.activity.findViewById<TextView>(app.resources.ResourceIds.tvSpinWinReward).text = viewModel.activity.getString(
             R.string.adding_spin_win_reward_s,
             amount.toString()
         )
-        activity.activity.findViewById<TextView>(app.resources.ResourceIds.tvSpinWinReward).visibility = View.VISIBLE
+        viewModel.activity.findViewById<TextView>(app.resources.ResourceIds.tvSpinWinReward).visibility = View.VISIBLE
 
-        if (activity.activity.isDestroyed) {
+        if (viewModel.activity.isDestroyed) {
             return
         }
 
 
         // Admin accounts are not credited; the wheel is reset instead.
-        val isAdmin = activity.preferences.getBoolean("IS_ADMIN", false)
+        val isAdmin = viewModel.preferences.getBoolean("IS_ADMIN", false)
         if (!isAdmin) {
-            Handler().postDelayed(SpinCreditTask(activity, amount.toString(), "Spin-Win Reward"), 2000)
+            Handler().postDelayed(SpinCreditTask(viewModel, amount.toString(), "Spin-Win Reward"), 2000)
 
         } else {
 
-            activity.resetSpin()
-            (activity.activity.findViewById<AppCompatImageView>(app.resources.ResourceIds.ivSpin)).rotation = 324f
-            (activity.activity.findViewById<AppCompatButton>(app.resources.ResourceIds.btnSpinWin)).visibility = View.VISIBLE
+            viewModel.resetSpin()
+            (viewModel.activity.findViewById<AppCompatImageView>(app.resources.ResourceIds.ivSpin)).rotation = 324f
+            (viewModel.activity.findViewById<AppCompatButton>(app.resources.ResourceIds.btnSpinWin)).visibility = View.VISIBLE
         }
 
 

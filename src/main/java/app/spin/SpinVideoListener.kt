@@ -2,8 +2,8 @@ package app.spin
 
 import com.startapp.sdk.adsbase.VideoListener
 
-class SpinVideoListener(val activity: SpinViewModel) : VideoListener {
+class SpinVideoListener(val viewModel: SpinViewModel) : VideoListener {
     override fun onVideoCompleted() {
-        activity.onAdFinished()
+        viewModel.onAdFinished()
     }
 }
