@@ -55,21 +55,21 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
     var hideCheckIn = true
     companion object {
         var rewardSeconds: Int = 50
-        lateinit var preferenceMy: PrefsManager
+        lateinit var timerPreferences: PrefsManager
         var rewardTimer = object : CountDownTimer(rewardSeconds * 1000L, 1000) {
             override fun onFinish() {
-                preferenceMy.putInt("Reward Ad Time", 0)
+                timerPreferences.putInt("Reward Ad Time", 0)
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                preferenceMy.putInt("Reward Ad Time", (millisUntilFinished / 1000).toInt())
+                timerPreferences.putInt("Reward Ad Time", (millisUntilFinished / 1000).toInt())
             }
         }
     }
 
     init {
         this.networkController = NetworkController(appActivity, this, this)
-        preferenceMy = preferenceHelper
+        timerPreferences = preferenceHelper
     }
 
 
@@ -184,7 +184,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
     var lastSecond = -1
     fun startAppReward() {
 
-        preferenceMy.putInt("Reward Ad Time", 50)
+        timerPreferences.putInt("Reward Ad Time", 50)
         rewardTimer.start()
         callRewardAPI(AppSettings.getSettingValue(AppSettings.watchVideoBonusKey, AppSettings.coinValueType), "Watch Video Reward")
 

@@ -142,9 +142,9 @@ class CaptureAndEarnPresenter(
          * This is run from the delayed post in onComplete and repeats the video offer from the
          * failure path.
          */
-        private fun resumeSpin(b: CaptureAndEarnPresenter) {
-            b.watchVideo()
-            AdColonyManager.showRewardedVideo(b.appActivity, RewardedVideoListener(b))
+        private fun resumeSpin(presenter: CaptureAndEarnPresenter) {
+            presenter.watchVideo()
+            AdColonyManager.showRewardedVideo(presenter.appActivity, RewardedVideoListener(presenter))
         }
     }
 }

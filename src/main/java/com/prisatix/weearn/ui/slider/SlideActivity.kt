@@ -63,7 +63,7 @@ class SlideActivity : BaseActivity() {
      */
     var bottomBars: Array<TextView?> = arrayOfNulls(layouts.size)
 
-    private lateinit var myvpAdapter: LayoutPagerAdapter
+    private lateinit var pagerAdapter: LayoutPagerAdapter
 
 
     /**
@@ -116,8 +116,8 @@ class SlideActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_slide)
-        myvpAdapter = LayoutPagerAdapter(layouts, this)
-        findViewById<ViewPager>(ResourceIds.viewPager).adapter = myvpAdapter
+        pagerAdapter = LayoutPagerAdapter(layouts, this)
+        findViewById<ViewPager>(ResourceIds.viewPager).adapter = pagerAdapter
         findViewById<ViewPager>(ResourceIds.viewPager).addOnPageChangeListener(pageChangeListener)
         // ViewPager does not call onPageSelected for the initial page, so the dots for page 0 are
         // drawn here.
