@@ -184,7 +184,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
     var lastSecond = -1
     fun startAppReward() {
 
-        timerPreferences.putInt("Reward Ad Time", 50)
+        timerPreferences.putInt("Reward Ad Time", rewardSeconds)
         rewardTimer.start()
         callRewardAPI(AppSettings.getSettingValue(AppSettings.watchVideoBonusKey, AppSettings.coinValueType), "Watch Video Reward")
 
