@@ -42,8 +42,8 @@ class AccountMenuAdapter(var onItemClickListener : IndexCallback,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         mContext = parent.context
-        val holder =  LayoutInflater.from(mContext).inflate(R.layout.layout_account_menu, parent, false)
-        return ItemViewHolder(holder)
+        val view =  LayoutInflater.from(mContext).inflate(R.layout.layout_account_menu, parent, false)
+        return ItemViewHolder(view)
     }
 
 }

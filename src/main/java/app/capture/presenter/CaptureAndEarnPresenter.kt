@@ -125,11 +125,11 @@ class CaptureAndEarnPresenter(
         // Jumps back to the first smiley once the end of the list is reached
         activity.findViewById<RecyclerView>(R.id.rcSmiley).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val visibleItemCount = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                val lastVisiblePosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
                 // A zero value is skipped. The jump fires only when the value equals the last
                 // index, which is 10 - 1 = 9.
-                if (visibleItemCount != 0) {
-                    if (smileyList.size - 1 == visibleItemCount) {
+                if (lastVisiblePosition != 0) {
+                    if (smileyList.size - 1 == lastVisiblePosition) {
                         recyclerView.layoutManager!!.scrollToPosition(0)
                     }
                 }

@@ -72,9 +72,9 @@ abstract class SwipeBackgroundCallback(context: Context) :
     override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // The check uses the item's view type, not its adapter position; banner rows (view type
         // 1 in NewsAdapter) cannot be swiped.
-        val position = viewHolder.itemViewType
+        val viewType = viewHolder.itemViewType
 
-        if (position == 1)
+        if (viewType == 1)
             return 0
 
         return super.getSwipeDirs(recyclerView, viewHolder)
