@@ -62,12 +62,12 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCall
           dialog.show()
         }
       }else {
-        val getUser = response.user!!
-        if (getUser.activated.toString().toBoolean()) {
+        val user = response.user!!
+        if (user.activated.toString().toBoolean()) {
           preferenceHelper.putString("ACCESS_TOKEN", response.accessToken!!)
-          AnalyticsHelper.userId=getUser.uniqueId
-          AnalyticsHelper.userName=getUser.getFullName()
-          AnalyticsHelper.userNumber=getUser.mobileNumber!!
+          AnalyticsHelper.userId=user.uniqueId
+          AnalyticsHelper.userName=user.getFullName()
+          AnalyticsHelper.userNumber=user.mobileNumber!!
           val bundle= Bundle()
           bundle.putString("PROPERTY_USER_ID",AnalyticsHelper.userId)
           bundle.putString("PROPERTY_USER_NAME", AnalyticsHelper.userName)
@@ -81,23 +81,23 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCall
           bundle.putInt("EVENT_LOGIN_USER",1)
           AnalyticsHelper.firebaseAnalytics.logEvent("EVENT_LOGIN_USER",bundle)
 
-          preferenceHelper.putString("USER_ID", getUser.uniqueId)
-          preferenceHelper.putString("MY_REFARAL_CODE", getUser.referralCode)
-          preferenceHelper.putString("userName", getUser.mobileNumber!!)
-          preferenceHelper.putBoolean("VERIFIED", getUser.verified)
-          preferenceHelper.putString("FIRST_NAME", getUser.firstName!!)
-          preferenceHelper.putInt("TRAIL_MEAL", getUser.trialMeal)
-          preferenceHelper.putString("LAST_NAME", getUser.lastName!!)
-          preferenceHelper.putString("EMAIL_ID", getUser.emailId!!)
-          preferenceHelper.putString("ADDRESS", getUser.address!!)
-          preferenceHelper.putString("CITY", getUser.city!!)
-          preferenceHelper.putString("STATE", getUser.state!!)
-          preferenceHelper.putString("PIN_CODE", getUser.pinCode!!)
+          preferenceHelper.putString("USER_ID", user.uniqueId)
+          preferenceHelper.putString("MY_REFARAL_CODE", user.referralCode)
+          preferenceHelper.putString("userName", user.mobileNumber!!)
+          preferenceHelper.putBoolean("VERIFIED", user.verified)
+          preferenceHelper.putString("FIRST_NAME", user.firstName!!)
+          preferenceHelper.putInt("TRAIL_MEAL", user.trialMeal)
+          preferenceHelper.putString("LAST_NAME", user.lastName!!)
+          preferenceHelper.putString("EMAIL_ID", user.emailId!!)
+          preferenceHelper.putString("ADDRESS", user.address!!)
+          preferenceHelper.putString("CITY", user.city!!)
+          preferenceHelper.putString("STATE", user.state!!)
+          preferenceHelper.putString("PIN_CODE", user.pinCode!!)
           preferenceHelper.putBoolean("STAY_LOGED_IN", preferenceHelper.getBoolean("REMEMBER_ME", false))
-          preferenceHelper.putBoolean("IS_ADMIN", getUser.merchant!!)
-          val balance = if (getUser.walletBalance.isNullOrEmpty()) 0F else getUser.walletBalance.toString().toFloat()
+          preferenceHelper.putBoolean("IS_ADMIN", user.merchant!!)
+          val balance = if (user.walletBalance.isNullOrEmpty()) 0F else user.walletBalance.toString().toFloat()
           preferenceHelper.putFloat("BALANCE", balance)
-          if (getUser.merchant!!) {
+          if (user.merchant!!) {
             DashboardActivity.start(appActivity)
           } else {
             DashboardActivity.start(appActivity)
