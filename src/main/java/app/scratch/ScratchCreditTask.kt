@@ -12,16 +12,16 @@ class ScratchCreditTask(viewModel: ScratchViewModel, amount: String, description
     override fun run() {
         AnalyticsHelper.logRewardScratch(amount.toInt())
 
-        val message = WalletTransactionRequest()
+        val request = WalletTransactionRequest()
 
-        viewModel.networkController.populateDeviceInfo(message)
-        message.walletTransaction.userId = viewModel.preferences.getString("USER_ID", "")
-        message.walletTransaction.coin = amount
-        message.walletTransaction.type = "CREDIT"
-        message.walletTransaction.note = description
+        viewModel.networkController.populateDeviceInfo(request)
+        request.walletTransaction.userId = viewModel.preferences.getString("USER_ID", "")
+        request.walletTransaction.coin = amount
+        request.walletTransaction.type = "CREDIT"
+        request.walletTransaction.note = description
 
         viewModel.showProgress()
 
-        viewModel.networkController.sendRequest("/walletTransaction/v1/createTransaction", message, TransactionGroupListResponse())
+        viewModel.networkController.sendRequest("/walletTransaction/v1/createTransaction", request, TransactionGroupListResponse())
     }
 }
