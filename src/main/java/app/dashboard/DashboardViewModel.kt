@@ -28,9 +28,9 @@ import app.model.response.LoginResponse
 import app.model.response.TransactionGroupListResponse
 import app.model.response.UserDetailsResponse
 import app.model2.LabelCount
-import app.ui.AppActivity
 import app.ui.AppBaseModel
 import app.weearn.R
+import app.weearn.BuildConfig
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prisatix.weearn.ui.admin.transaction.TransactionActivity
 import com.prisatix.weearn.ui.capture_earn.CaptureAndEarnActivity
@@ -55,21 +55,21 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
     var hideCheckIn = true
     companion object {
         var rewardSeconds: Int = 50
-        lateinit var preferenceMy: PrefsManager
+        lateinit var timerPreferences: PrefsManager
         var rewardTimer = object : CountDownTimer(rewardSeconds * 1000L, 1000) {
             override fun onFinish() {
-                preferenceMy.putInt("Reward Ad Time", 0)
+                timerPreferences.putInt("Reward Ad Time", 0)
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                preferenceMy.putInt("Reward Ad Time", (millisUntilFinished / 1000).toInt())
+                timerPreferences.putInt("Reward Ad Time", (millisUntilFinished / 1000).toInt())
             }
         }
     }
 
     init {
         this.networkController = NetworkController(appActivity, this, this)
-        preferenceMy = preferenceHelper
+        timerPreferences = preferenceHelper
     }
 
 
@@ -83,7 +83,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                 preferenceHelper.putFloat("per_sms", response.perSms)
                 AppSettings.loadSettings(response.appSettingList)
                 val appVersion = AppSettings.settingsCache[AppSettings.appVersionKey]
-                if (appVersion!!.value.toInt() > 22) {
+                if (appVersion!!.value.toInt() > BuildConfig.VERSION_CODE) {
                     DateUtils.createCalendar()
                     val forceUpdateTime = AppSettings.getSettingValue(AppSettings.forceAppUpdateDateKey, String.javaClass.name).run {
                         val sdf = SimpleDateFormat("EEE, MMM dd, yyyy", Locale.ENGLISH)
@@ -184,7 +184,7 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
     var lastSecond = -1
     fun startAppReward() {
 
-        preferenceMy.putInt("Reward Ad Time", 50)
+        timerPreferences.putInt("Reward Ad Time", rewardSeconds)
         rewardTimer.start()
         callRewardAPI(AppSettings.getSettingValue(AppSettings.watchVideoBonusKey, AppSettings.coinValueType), "Watch Video Reward")
 
@@ -219,8 +219,8 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                     params.putString("PROPERTY_USER_NAME", AnalyticsHelper.userName)
                     params.putString("PROPERTY_USER_NUMBER", AnalyticsHelper.userNumber)
                     params.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE)
-                    params.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
-                    params.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
+                    params.putString("PROPERTY_USER_APP_VERSION", BuildConfig.VERSION_NAME)
+                    params.putInt("PROPERTY_USER_APP_VERSION_NUMBER", BuildConfig.VERSION_CODE)
                     params.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE)
                     params.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER)
                     params.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL)
@@ -239,16 +239,13 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                     TransactionActivity.start(appActivity, preferenceHelper.getString("USER_ID", ""))
                 }
                 appActivity.getString(R.string.horoscope) -> {
-                    val activity = appActivity as AppActivity
-                    activity.startActivity(Intent(activity, HoroscopeListActivity::class.java))
+                    appActivity.startActivity(Intent(appActivity, HoroscopeListActivity::class.java))
                 }
                 appActivity.getString(R.string.quote) -> {
-                    val activity = appActivity as AppActivity
-                    activity.startActivity(Intent(activity, QuoteActivity::class.java))
+                    appActivity.startActivity(Intent(appActivity, QuoteActivity::class.java))
                 }
                 appActivity.getString(R.string.joke_of_the_day) -> {
-                    val activity = appActivity as AppActivity
-                    activity.startActivity(Intent(activity, JokeActivity::class.java))
+                    appActivity.startActivity(Intent(appActivity, JokeActivity::class.java))
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Switch
 import androidx.lifecycle.MutableLiveData
 import app.weearn.R
+import app.weearn.BuildConfig
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.model.ResponseBase
@@ -13,7 +14,7 @@ import app.ui.toast.ToastHelper
 import app.resources.ResourceIds
 import app.ui.AppBaseModel
 import com.prisatix.weearn.base.MyApplication
-import app.di.AppComponent as DaggerMyApplicationComponent
+import app.di.AppComponent
 import app.di.network.NetworkController
 import app.model.request.BaseRequest
 import app.model.response.LoginResponse
@@ -33,7 +34,7 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCall
   val rememberMe: MutableLiveData<Boolean> = isEmpty
 
   init {
-    ((activity.applicationContext as MyApplication).applicationComponent as DaggerMyApplicationComponent).injectLogInViewModel(this)
+    ((activity.applicationContext as MyApplication).applicationComponent as AppComponent).injectLogInViewModel(this)
     initialize()
     activity.findViewById<Switch>(ResourceIds.swRememberMe).isChecked = preferenceHelper.getBoolean("REMEMBER_ME", false)
     if (preferenceHelper.getBoolean("REMEMBER_ME", false)) {
@@ -61,42 +62,42 @@ class LogInViewModel(activity: LoginActivity) : AppBaseModel(activity), LoadCall
           dialog.show()
         }
       }else {
-        val getUser = response.user!!
-        if (getUser.activated.toString().toBoolean()) {
+        val user = response.user!!
+        if (user.activated.toString().toBoolean()) {
           preferenceHelper.putString("ACCESS_TOKEN", response.accessToken!!)
-          AnalyticsHelper.userId=getUser.uniqueId
-          AnalyticsHelper.userName=getUser.getFullName()
-          AnalyticsHelper.userNumber=getUser.mobileNumber!!
+          AnalyticsHelper.userId=user.uniqueId
+          AnalyticsHelper.userName=user.getFullName()
+          AnalyticsHelper.userNumber=user.mobileNumber!!
           val bundle= Bundle()
           bundle.putString("PROPERTY_USER_ID",AnalyticsHelper.userId)
           bundle.putString("PROPERTY_USER_NAME", AnalyticsHelper.userName)
           bundle.putString("PROPERTY_USER_NUMBER", AnalyticsHelper.userNumber)
           bundle.putString("PROPERTY_USER_DEVICE_ID",Build.DEVICE)
-          bundle.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
-          bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
+          bundle.putString("PROPERTY_USER_APP_VERSION", BuildConfig.VERSION_NAME)
+          bundle.putInt("PROPERTY_USER_APP_VERSION_NUMBER", BuildConfig.VERSION_CODE)
           bundle.putString("PROPERTY_USER_OS_VERSION",Build.VERSION.RELEASE)
           bundle.putString("PROPERTY_USER_DEVICE_MANUFACTURER",Build.MANUFACTURER)
           bundle.putString("PROPERTY_USER_DEVICE_MODEL",Build.MODEL)
           bundle.putInt("EVENT_LOGIN_USER",1)
           AnalyticsHelper.firebaseAnalytics.logEvent("EVENT_LOGIN_USER",bundle)
 
-          preferenceHelper.putString("USER_ID", getUser.uniqueId)
-          preferenceHelper.putString("MY_REFARAL_CODE", getUser.referralCode)
-          preferenceHelper.putString("userName", getUser.mobileNumber!!)
-          preferenceHelper.putBoolean("VERIFIED", getUser.verified)
-          preferenceHelper.putString("FIRST_NAME", getUser.firstName!!)
-          preferenceHelper.putInt("TRAIL_MEAL", getUser.trialMeal)
-          preferenceHelper.putString("LAST_NAME", getUser.lastName!!)
-          preferenceHelper.putString("EMAIL_ID", getUser.emailId!!)
-          preferenceHelper.putString("ADDRESS", getUser.address!!)
-          preferenceHelper.putString("CITY", getUser.city!!)
-          preferenceHelper.putString("STATE", getUser.state!!)
-          preferenceHelper.putString("PIN_CODE", getUser.pinCode!!)
+          preferenceHelper.putString("USER_ID", user.uniqueId)
+          preferenceHelper.putString("MY_REFARAL_CODE", user.referralCode)
+          preferenceHelper.putString("userName", user.mobileNumber!!)
+          preferenceHelper.putBoolean("VERIFIED", user.verified)
+          preferenceHelper.putString("FIRST_NAME", user.firstName!!)
+          preferenceHelper.putInt("TRAIL_MEAL", user.trialMeal)
+          preferenceHelper.putString("LAST_NAME", user.lastName!!)
+          preferenceHelper.putString("EMAIL_ID", user.emailId!!)
+          preferenceHelper.putString("ADDRESS", user.address!!)
+          preferenceHelper.putString("CITY", user.city!!)
+          preferenceHelper.putString("STATE", user.state!!)
+          preferenceHelper.putString("PIN_CODE", user.pinCode!!)
           preferenceHelper.putBoolean("STAY_LOGED_IN", preferenceHelper.getBoolean("REMEMBER_ME", false))
-          preferenceHelper.putBoolean("IS_ADMIN", getUser.merchant!!)
-          val balance = if (getUser.walletBalance.isNullOrEmpty()) 0F else getUser.walletBalance.toString().toFloat()
+          preferenceHelper.putBoolean("IS_ADMIN", user.merchant!!)
+          val balance = if (user.walletBalance.isNullOrEmpty()) 0F else user.walletBalance.toString().toFloat()
           preferenceHelper.putFloat("BALANCE", balance)
-          if (getUser.merchant!!) {
+          if (user.merchant!!) {
             DashboardActivity.start(appActivity)
           } else {
             DashboardActivity.start(appActivity)

@@ -1,9 +1,8 @@
 package com.prisatix.weearn.ui.about
 
-import app.data.prefs.PrefsManager as SharedPrefsHelper
+import app.data.prefs.PrefsManager
 import app.ui.HeaderActivity
 import app.common.AppSettings
-import app.client.core.di.AppComponent as MyApplicationComponent
 import app.weearn.R
 
 import android.os.Bundle
@@ -14,13 +13,13 @@ import kotlinx.android.synthetic.main.activity_about.*
 
 class AboutActivity : HeaderActivity() {
 
-    lateinit var preferenceHelper: SharedPrefsHelper
+    lateinit var preferenceHelper: PrefsManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
         adContainerBase = adContainer
-        ((applicationContext as MyApplication).getApplicationComponent() as MyApplicationComponent).injectAboutActivity(this)
+        (applicationContext as MyApplication).getApplicationComponent().injectAboutActivity(this)
 
         this.title = this.getString(R.string.about)
 

@@ -20,6 +20,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.recyclerview.widget.GridLayoutManager
 import app.weearn.R
+import app.weearn.BuildConfig
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import app.base.BaseActivity
@@ -31,7 +32,6 @@ import app.ui.AppActivity
 import app.ui.AppBaseModel
 import com.prisatix.weearn.base.MyApplication
 import app.databinding.DrawerBindingBase
-import app.client.core.di.AppComponent as MyApplicationComponent
 import app.model2.LabelCount
 import app.model.request.ProfileRequest
 import app.model.response.LoginResponse
@@ -87,7 +87,7 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
         val toolbar: Toolbar = toolbar
         setSupportActionBar(toolbar)
 
-        ((applicationContext as MyApplication).applicationComponent as MyApplicationComponent)
+        (applicationContext as MyApplication).applicationComponent
             .injectDashboardActivity(this)
         // Current ViewModel
         viewModel = ViewModelProvider(
@@ -169,8 +169,8 @@ class DashboardActivity : AppActivity(), NavigationView.OnNavigationItemSelected
                 )
                 parameters.putString("PROPERTY_USER_DEVICE_ID", Build.DEVICE)
                 // These version fields are literals sent with every check-in.
-                parameters.putString("PROPERTY_USER_APP_VERSION", "0.2.2")
-                parameters.putInt("PROPERTY_USER_APP_VERSION_NUMBER", 22)
+                parameters.putString("PROPERTY_USER_APP_VERSION", BuildConfig.VERSION_NAME)
+                parameters.putInt("PROPERTY_USER_APP_VERSION_NUMBER", BuildConfig.VERSION_CODE)
                 parameters.putString("PROPERTY_USER_OS_VERSION", Build.VERSION.RELEASE)
                 parameters.putString("PROPERTY_USER_DEVICE_MANUFACTURER", Build.MANUFACTURER)
                 parameters.putString("PROPERTY_USER_DEVICE_MODEL", Build.MODEL)

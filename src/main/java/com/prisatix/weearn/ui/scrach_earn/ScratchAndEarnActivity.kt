@@ -1,7 +1,6 @@
 package com.prisatix.weearn.ui.scrach_earn
 
 import android.os.Bundle
-import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -10,11 +9,11 @@ import app.resources.ResourceIds
 import app.ui.HeaderActivity
 import app.databinding.ScratchBindingBase
 import app.scratch.ScratchViewModelFactory
-import app.scratch.ScratchViewModel as ScratchAndEarnViewModel
+import app.scratch.ScratchViewModel
 
 class ScratchAndEarnActivity : HeaderActivity() {
 
-    lateinit var captureAndEarnViewModel: ScratchAndEarnViewModel
+    lateinit var scratchAndEarnViewModel: ScratchViewModel
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,14 +23,14 @@ class ScratchAndEarnActivity : HeaderActivity() {
         )
         // Runs after setContentView, because findViewById only finds views once the layout is
         // inflated.
-        adContainerBase = findViewById<View>(ResourceIds.adContainer) as RelativeLayout
+        adContainerBase = findViewById<RelativeLayout>(ResourceIds.adContainer)
         // ViewModelProvider keeps one instance per activity across configuration changes, so the
         // factory only builds it the first time.
-        captureAndEarnViewModel = ViewModelProvider(
+        scratchAndEarnViewModel = ViewModelProvider(
             this,
             ScratchViewModelFactory(this)
-        ).get(ScratchAndEarnViewModel::class.java)
-        (binding!! as ScratchBindingBase).setViewModel(captureAndEarnViewModel)
+        ).get(ScratchViewModel::class.java)
+        (binding!! as ScratchBindingBase).setViewModel(scratchAndEarnViewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to views.
         binding!!.setLifecycleOwner(this)
         title = getString(R.string.scratch_earn)
