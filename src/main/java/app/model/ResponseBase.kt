@@ -9,15 +9,8 @@ open class ResponseBase() {
     @SerializedName("status")
     var status: Int? = 0
     /**
-     * The property meessage maps to JSON key message.
+     * The property message maps to JSON key message.
      */
     @SerializedName("message")
-    var meessage = ""
-
-    /** The reply's message under its wire name (no field of its own). */
-    var message: String
-        get() = meessage
-        set(value) {
-            meessage = value
-        }
+    var message = ""
 }
