@@ -37,7 +37,7 @@ abstract class ListBaseViewModel(activity: AppActivity) : MessageAppModel(activi
 
     abstract fun onSuccess(response: ResponseBase)
 
-    override fun onComplete(loadingDonate: ResponseBase) = onSuccess(loadingDonate)
+    override fun onComplete(response: ResponseBase) = onSuccess(response)
 
     open fun showSuccessToast(message: String) = toast.showSuccessToast(message)
 

@@ -47,10 +47,10 @@ class FullQuoteViewModel(quoteActivity: FullQuoteActivity) : AppBaseModel(quoteA
         networkController.sendRequest("/quote/v1/getQuote", request, QuoteListResponse())
     }
 
-    override fun onComplete(loadingDonate: ResponseBase) {
+    override fun onComplete(response: ResponseBase) {
         hideLoading()
-        if (loadingDonate is QuoteListResponse) {
-            val page = loadingDonate.quoteList
+        if (response is QuoteListResponse) {
+            val page = response.quoteList
             lastPage = page.size < pageSize
             if (page.isNotEmpty()) {
                 pageNo++

@@ -66,7 +66,7 @@ class ScratchViewModel(activity: ScratchAndEarnActivity) : AppBaseModel(activity
     }
 
     /** The reward was credited: the refresh button offers the next card. */
-    override fun onComplete(loadingDonate: ResponseBase) {
+    override fun onComplete(response: ResponseBase) {
         hideProgress()
         activity.findViewById<View>(ResourceIds.btnRefresh).visibility = View.VISIBLE
     }

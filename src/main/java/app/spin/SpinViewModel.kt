@@ -47,7 +47,7 @@ class SpinViewModel(activity: SpinAndEarnActivity) : AppBaseModel(activity), Loa
         preferenceHelper.putInt("SPIN_COUNTER", (preferenceHelper.getInt("SPIN_COUNTER", 0) + 1) % arrayRandom.size)
     }
 
-    override fun onComplete(loadingDonate: ResponseBase) {
+    override fun onComplete(response: ResponseBase) {
         nextSpin()
     }
 

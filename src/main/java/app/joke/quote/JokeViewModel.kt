@@ -54,10 +54,10 @@ class JokeViewModel(jokeActivity: FullJokeActivity) : AppBaseModel(jokeActivity)
         networkController.sendRequest("/joke/v1/getJoke", request, JokeListResponse())
     }
 
-    override fun onComplete(loadingDonate: ResponseBase) {
+    override fun onComplete(response: ResponseBase) {
         hideLoading()
-        if (loadingDonate is JokeListResponse) {
-            val page = loadingDonate.jokeList
+        if (response is JokeListResponse) {
+            val page = response.jokeList
             lastPage = page.size < pageSize
             if (page.isNotEmpty()) {
                 pageNo++

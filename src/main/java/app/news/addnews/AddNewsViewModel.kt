@@ -50,7 +50,7 @@ class AddNewsViewModel(addNewsActivity: AddNewsActivity) : AppBaseModel(addNewsA
         return true
     }
 
-    override fun onComplete(loadingDonate: ResponseBase) {
+    override fun onComplete(response: ResponseBase) {
         hideLoading()
         activity.setResult(Activity.RESULT_OK)
         activity.finish()

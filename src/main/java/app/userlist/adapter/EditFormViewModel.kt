@@ -76,18 +76,18 @@ class EditFormViewModel(activity: UserListActivity) : MessageAppModel(activity),
         networkController.sendRequest("/user/v1/getUserList", request, UserListResponse())
     }
 
-    override fun onComplete(loadingDonate: ResponseBase) {
+    override fun onComplete(response: ResponseBase) {
         isLoading = false
         activity.findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing = false
-        if (loadingDonate is UserListResponse) {
+        if (response is UserListResponse) {
             if (pageNo == 1) userListAdapter.userList.clear()
-            if (loadingDonate.users.isNotEmpty()) pageNo++
-            userListAdapter.userList.addAll(loadingDonate.users)
-        } else if (loadingDonate is LoginResponse) {
+            if (response.users.isNotEmpty()) pageNo++
+            userListAdapter.userList.addAll(response.users)
+        } else if (response is LoginResponse) {
             // A search answer replaces the list; the next scroll or refresh starts again at page 1.
             pageNo = 1
             userListAdapter.userList.clear()
-            if (loadingDonate.user.uniqueId.isNotBlank()) userListAdapter.userList.add(loadingDonate.user)
+            if (response.user.uniqueId.isNotBlank()) userListAdapter.userList.add(response.user)
         }
         userListAdapter.notifyDataSetChanged()
         if (userListAdapter.userList.isEmpty()) showMessage(activity.getString(R.string.no_record_available), false)

@@ -50,10 +50,10 @@ class WithdrawViewModel(activity: RaiseWithdrawActivity) : AppBaseModel(activity
 
     fun handleClick(view: View) = closeKeyboard(view)
 
-    override fun onComplete(loadingDonate: ResponseBase) {
+    override fun onComplete(response: ResponseBase) {
         hideLoading()
         balance.value = false
-        if (loadingDonate is CoinRequestResponse) {
+        if (response is CoinRequestResponse) {
             raiseWithdrawRequestActivity.setResult(Activity.RESULT_OK)
             raiseWithdrawRequestActivity.finish()
         }

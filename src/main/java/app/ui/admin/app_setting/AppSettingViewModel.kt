@@ -56,10 +56,10 @@ class AppSettingViewModel(activity: AppSettingActivity) : AppBaseModel(activity)
 
     fun onClicked(view: View) = closeKeyboard(view)
 
-    override fun onComplete(loadingDonate: ResponseBase) {
+    override fun onComplete(response: ResponseBase) {
         hideLoading()
-        if (loadingDonate is AppSettingListResponse) {
-            AppSettings.loadSettings(loadingDonate.appSettingList)
+        if (response is AppSettingListResponse) {
+            AppSettings.loadSettings(response.appSettingList)
             fillForm()
         }
     }
