@@ -1,6 +1,6 @@
 package app.base
 
-import app.client.core.di.AppComponent as MyApplicationComponent
+import app.client.core.di.MyApplicationComponent
 import android.app.Application
 
 open class App : Application() {

@@ -35,7 +35,7 @@ import com.prisatix.weearn.ui.dashboard.DashboardActivity;
  * Hand-wired injector. Each field is built from the ones above it, so the constructor order must
  * stay as written.
  */
-public final class AppComponent implements app.client.core.di.AppComponent {
+public final class AppComponent implements app.client.core.di.MyApplicationComponent {
     public Provider<SharedPreferences> sharedPreferencesProvider;
     /**
      * Supplies the PrefsManager assigned to preferenceHelper, not an ApiService.

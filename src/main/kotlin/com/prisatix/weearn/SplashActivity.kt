@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
 import app.data.prefs.PrefsManager as SharedPrefsHelper
-import app.client.core.di.AppComponent as MyApplicationComponent
+import app.client.core.di.MyApplicationComponent
 import app.ui.FcmTokenListener
 import app.weearn.R
 import com.google.android.gms.tasks.OnCompleteListener

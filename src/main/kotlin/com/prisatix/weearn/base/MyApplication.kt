@@ -11,7 +11,7 @@ import app.analytics.AnalyticsHelper
 import app.base.App
 import app.data.prefs.PrefsConfig
 import app.di.AppComponent
-import app.client.core.di.AppComponent as MyApplicationComponent
+import app.client.core.di.MyApplicationComponent
 import app.di.network.ApiClient
 import app.ui.toast.ToastContext
 import app.weearn.BuildConfig

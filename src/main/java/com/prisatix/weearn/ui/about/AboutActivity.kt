@@ -3,7 +3,7 @@ package com.prisatix.weearn.ui.about
 import app.data.prefs.PrefsManager as SharedPrefsHelper
 import app.ui.HeaderActivity
 import app.common.AppSettings
-import app.client.core.di.AppComponent as MyApplicationComponent
+import app.client.core.di.MyApplicationComponent
 import app.weearn.R
 
 import android.os.Bundle

@@ -10,7 +10,7 @@ import app.weearn.R
 import app.data.prefs.PrefsManager as SharedPrefsHelper
 import app.ui.HeaderActivity
 import com.prisatix.weearn.base.MyApplication
-import app.client.core.di.AppComponent as MyApplicationComponent
+import app.client.core.di.MyApplicationComponent
 import javax.inject.Inject
 
 class TermsAndConditionsActivity : HeaderActivity() {

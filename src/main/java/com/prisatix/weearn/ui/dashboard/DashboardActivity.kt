@@ -31,7 +31,7 @@ import app.ui.AppActivity
 import app.ui.AppBaseModel
 import com.prisatix.weearn.base.MyApplication
 import app.databinding.DrawerBindingBase
-import app.client.core.di.AppComponent as MyApplicationComponent
+import app.client.core.di.MyApplicationComponent
 import app.model2.LabelCount
 import app.model.request.ProfileRequest
 import app.model.response.LoginResponse

@@ -6,7 +6,7 @@ import com.prisatix.weearn.ui.about.AboutActivity
 import com.prisatix.weearn.ui.condition.TermsAndConditionsActivity
 import com.prisatix.weearn.ui.dashboard.DashboardActivity
 
-interface AppComponent {
+interface MyApplicationComponent {
     fun injectSplashActivity(activity: SplashActivity)
     fun injectMyApplication(activity: MyApplication)
     fun injectAboutActivity(activity: AboutActivity)
