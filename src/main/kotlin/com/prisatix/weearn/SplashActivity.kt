@@ -3,7 +3,7 @@ package com.prisatix.weearn
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
-import app.data.prefs.PrefsManager as SharedPrefsHelper
+import app.data.prefs.PrefsManager
 import app.client.core.di.MyApplicationComponent
 import app.ui.FcmTokenListener
 import app.weearn.R
@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class SplashActivity : BaseActivity() {
     @Inject
-    lateinit var preferenceHelper: SharedPrefsHelper
+    lateinit var preferenceHelper: PrefsManager
     private val handler = android.os.Handler(android.os.Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.MobileAds
 import android.provider.Settings
 import app.ads.AdColonyManager
 import app.ads.AdManager
-import app.ads.AdMobListener as InterstitialAdListener
+import app.ads.AdMobListener
 import app.analytics.AnalyticsHelper
 import app.base.App
 import app.data.prefs.PrefsConfig
@@ -39,7 +39,7 @@ class MyApplication : App() {
             adUnitId = AdManager.interstitialAdUnitId
             val adRequest = AdRequest.Builder().build()
             this.loadAd(adRequest)
-            this.adListener = InterstitialAdListener()
+            this.adListener = AdMobListener()
         }
         AdManager.loadRewardedAd(this)
 

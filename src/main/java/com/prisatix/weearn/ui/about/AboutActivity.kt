@@ -1,6 +1,6 @@
 package com.prisatix.weearn.ui.about
 
-import app.data.prefs.PrefsManager as SharedPrefsHelper
+import app.data.prefs.PrefsManager
 import app.ui.HeaderActivity
 import app.common.AppSettings
 import app.client.core.di.MyApplicationComponent
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_about.*
 
 class AboutActivity : HeaderActivity() {
 
-    lateinit var preferenceHelper: SharedPrefsHelper
+    lateinit var preferenceHelper: PrefsManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
 import app.weearn.R
-import app.data.prefs.PrefsManager as SharedPrefsHelper
+import app.data.prefs.PrefsManager
 import app.ui.HeaderActivity
 import com.prisatix.weearn.base.MyApplication
 import app.client.core.di.MyApplicationComponent
@@ -16,7 +16,7 @@ import javax.inject.Inject
 class TermsAndConditionsActivity : HeaderActivity() {
 
     @Inject
-    lateinit var preferenceHelper: SharedPrefsHelper
+    lateinit var preferenceHelper: PrefsManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
