@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
 import app.data.prefs.PrefsManager
-import app.client.core.di.MyApplicationComponent
 import app.ui.FcmTokenListener
 import app.weearn.R
 import com.google.android.gms.tasks.OnCompleteListener
@@ -24,7 +23,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        ((applicationContext as MyApplication).getApplicationComponent() as MyApplicationComponent)
+        (applicationContext as MyApplication).getApplicationComponent()
             .injectSplashActivity(this)
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener)
     }

@@ -11,7 +11,6 @@ import app.analytics.AnalyticsHelper
 import app.base.App
 import app.data.prefs.PrefsConfig
 import app.di.AppComponent
-import app.client.core.di.MyApplicationComponent
 import app.di.network.ApiClient
 import app.ui.toast.ToastContext
 import app.weearn.BuildConfig
@@ -99,7 +98,7 @@ class MyApplication : App() {
 
         StartAppAd.showAd(this)
 
-        (getApplicationComponent() as MyApplicationComponent?)!!.injectMyApplication(this)
+        getApplicationComponent().injectMyApplication(this)
 
         // The same options object given at configuration is reused for the interstitial request.
         AdColonyManager.requestInterstitial(this, logEvent)
