@@ -51,16 +51,16 @@ class MyApplication : App() {
             .build()
 
         // app options handed to the ad SDK when it is configured below
-        val logEvent = AdColonyAppOptions()
-        logEvent.setAppVersion("0.2.2")
-        logEvent.setKeepScreenOn(true)
-        logEvent.setMultiWindowEnabled(false)
+        val appOptions = AdColonyAppOptions()
+        appOptions.setAppVersion("0.2.2")
+        appOptions.setKeepScreenOn(true)
+        appOptions.setMultiWindowEnabled(false)
         val androidId = Settings.Secure.getString(
             contentResolver,
             Settings.Secure.ANDROID_ID
         )
-        logEvent.setUserID(androidId)
-        logEvent.setAppOrientation(1)
+        appOptions.setUserID(androidId)
+        appOptions.setAppOrientation(1)
 
         // BuildConfig.TYPE selects the live IDs. Otherwise test ads are turned on, the test IDs
         // are set, and test_mode is added to the options.
@@ -87,12 +87,12 @@ class MyApplication : App() {
             AdManager.bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111"
             AdManager.interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712"
 
-            logEvent.setTestModeEnabled(true)
+            appOptions.setTestModeEnabled(true)
         }
 
         // This call must come after the build-type block, so it gets the chosen banner zone ID and
         // any test_mode option.
-        AdColony.configure(this, logEvent, "<ADCOLONY_APP_ID>", *arrayOf(AdColonyManager.bannerZoneId))
+        AdColony.configure(this, appOptions, "<ADCOLONY_APP_ID>", *arrayOf(AdColonyManager.bannerZoneId))
 
         AdColonyManager.getBannerAdOptions()
 
@@ -101,7 +101,7 @@ class MyApplication : App() {
         getApplicationComponent().injectMyApplication(this)
 
         // The same options object given at configuration is reused for the interstitial request.
-        AdColonyManager.requestInterstitial(this, logEvent)
+        AdColonyManager.requestInterstitial(this, appOptions)
     }
 
 }
