@@ -92,7 +92,7 @@ class MyApplication : App() {
 
         // This call must come after the build-type block, so it gets the chosen banner zone ID and
         // any test_mode option.
-        AdColony.configure(this, appOptions, "<ADCOLONY_APP_ID>", *arrayOf(AdColonyManager.bannerZoneId))
+        AdColony.configure(this, appOptions, "<ADCOLONY_APP_ID>", AdColonyManager.bannerZoneId)
 
         AdColonyManager.getBannerAdOptions()
 
