@@ -3,9 +3,9 @@ package app.di;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import app.data.network.LocalDataSource;
-import app.data.network.Repository;
-import app.data.network.UseCase;
+import app.data.network.HttpLoggingInterceptorProvider;
+import app.data.network.OkHttpClientProvider;
+import app.data.network.RetrofitProvider;
 import app.data.prefs.PrefsConfig;
 import app.data.prefs.PrefsManager;
 import app.data.prefs.PrefsManagerFactory;
@@ -41,9 +41,9 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
      * Supplies the PrefsManager assigned to preferenceHelper, not an ApiService.
      */
     public Provider<PrefsManager> apiServiceProvider;
-    public LocalDataSource localDataSource;
-    public Repository repository;
-    public UseCase useCase;
+    public HttpLoggingInterceptorProvider loggingInterceptorProvider;
+    public OkHttpClientProvider okHttpClientProvider;
+    public RetrofitProvider retrofitProvider;
     public Provider<ApiService> apiClientProvider;
     public Provider<Toast> toastProvider;
     public Provider<ToastHelper> dialogHelperProvider;
@@ -59,12 +59,12 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
     public AppComponent(Builder builder) {
         sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(builder.appModule));
         apiServiceProvider = DoubleCheck.provider(new PrefsManagerFactory(sharedPreferencesProvider));
-        // localDataSource, repository and useCase form a chain. useCase is then handed to
-        // ApiServiceProvider as its retrofit provider.
-        localDataSource = new LocalDataSource(builder.networkModule);
-        repository = new Repository(builder.networkModule, localDataSource);
-        useCase = new UseCase(builder.networkModule, repository);
-        apiClientProvider = DoubleCheck.provider(new ApiServiceProvider(builder.networkModule, useCase));
+        // The logging interceptor, OkHttp client and Retrofit providers form a chain. retrofitProvider
+        // is then handed to ApiServiceProvider.
+        loggingInterceptorProvider = new HttpLoggingInterceptorProvider(builder.networkModule);
+        okHttpClientProvider = new OkHttpClientProvider(builder.networkModule, loggingInterceptorProvider);
+        retrofitProvider = new RetrofitProvider(builder.networkModule, okHttpClientProvider);
+        apiClientProvider = DoubleCheck.provider(new ApiServiceProvider(builder.networkModule, retrofitProvider));
         toastProvider = DoubleCheck.provider(new ToastProvider(builder.storageModule));
         dialogHelperProvider = DoubleCheck.provider(new ToastHelperFactory(toastProvider));
     }

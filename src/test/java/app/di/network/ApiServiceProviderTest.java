@@ -2,9 +2,9 @@ package app.di.network;
 
 import static org.junit.Assert.assertEquals;
 
-import app.data.network.LocalDataSource;
-import app.data.network.Repository;
-import app.data.network.UseCase;
+import app.data.network.HttpLoggingInterceptorProvider;
+import app.data.network.OkHttpClientProvider;
+import app.data.network.RetrofitProvider;
 import app.model.request.BaseRequest;
 import app.testing.AppTest;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class ApiServiceProviderTest extends AppTest {
     public void postRequestSendsTheJsonBodyToBackendUrlAndReturnsTheReply() throws Exception {
         ApiClient client = new ApiClient(app(), "https://backend.example/");
         ApiService api = new ApiServiceProvider(client,
-                new UseCase(client, new Repository(client, new LocalDataSource(client)))).get();
+                new RetrofitProvider(client, new OkHttpClientProvider(client, new HttpLoggingInterceptorProvider(client)))).get();
         BaseRequest request = new BaseRequest();
         request.userName = ADMIN;
         request.password = "wrong";

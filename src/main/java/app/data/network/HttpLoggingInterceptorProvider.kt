@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * First link of the HTTP chain: the logging interceptor, writing through HttpLogger.
  */
-class LocalDataSource(private val networkModule: ApiClient) : Factory<HttpLoggingInterceptor> {
+class HttpLoggingInterceptorProvider(private val networkModule: ApiClient) : Factory<HttpLoggingInterceptor> {
     override fun get(): HttpLoggingInterceptor =
         HttpLoggingInterceptor(HttpLogger(networkModule)).setLevel(HttpLoggingInterceptor.Level.BODY)
 }

@@ -8,12 +8,12 @@ import java.util.concurrent.TimeUnit
 /**
  * The OkHttp client every request goes through.
  */
-class Repository(private val networkModule: ApiClient, private val localDataSource: LocalDataSource) :
+class OkHttpClientProvider(private val networkModule: ApiClient, private val loggingInterceptorProvider: HttpLoggingInterceptorProvider) :
     Factory<OkHttpClient> {
     override fun get(): OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
-        .addInterceptor(localDataSource.get())
+        .addInterceptor(loggingInterceptorProvider.get())
         .addInterceptor(UserHeaderInterceptor)
         .addNetworkInterceptor(CacheControlInterceptor)
         .build()

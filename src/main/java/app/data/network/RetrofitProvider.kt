@@ -10,10 +10,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Retrofit at the client's base URL; the system property backend.url, when set, points it elsewhere.
  */
-class UseCase(private val networkModule: ApiClient, private val repository: Repository) : Factory<Retrofit> {
+class RetrofitProvider(private val networkModule: ApiClient, private val okHttpClientProvider: OkHttpClientProvider) : Factory<Retrofit> {
     override fun get(): Retrofit = Retrofit.Builder()
         .baseUrl(System.getProperty("backend.url") ?: networkModule.baseURL)
-        .client(repository.get())
+        .client(okHttpClientProvider.get())
         .addConverterFactory(GsonConverterFactory.create())
         // Replies are handled on the main thread, as on a device (Retrofit picks this itself only on Android's VM).
         .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
