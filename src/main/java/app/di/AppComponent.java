@@ -38,15 +38,15 @@ import com.prisatix.weearn.ui.dashboard.DashboardActivity;
 public final class AppComponent implements app.client.core.di.MyApplicationComponent {
     public Provider<SharedPreferences> sharedPreferencesProvider;
     /**
-     * Supplies the PrefsManager assigned to preferenceHelper, not an ApiService.
+     * Supplies the PrefsManager assigned to preferenceHelper.
      */
-    public Provider<PrefsManager> apiServiceProvider;
+    public Provider<PrefsManager> prefsManagerProvider;
     public HttpLoggingInterceptorProvider loggingInterceptorProvider;
     public OkHttpClientProvider okHttpClientProvider;
     public RetrofitProvider retrofitProvider;
-    public Provider<ApiService> apiClientProvider;
+    public Provider<ApiService> apiServiceProvider;
     public Provider<Toast> toastProvider;
-    public Provider<ToastHelper> dialogHelperProvider;
+    public Provider<ToastHelper> toastHelperProvider;
 
 
     /**
@@ -58,15 +58,15 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
 
     public AppComponent(Builder builder) {
         sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(builder.appModule));
-        apiServiceProvider = DoubleCheck.provider(new PrefsManagerFactory(sharedPreferencesProvider));
+        prefsManagerProvider = DoubleCheck.provider(new PrefsManagerFactory(sharedPreferencesProvider));
         // The logging interceptor, OkHttp client and Retrofit providers form a chain. retrofitProvider
         // is then handed to ApiServiceProvider.
         loggingInterceptorProvider = new HttpLoggingInterceptorProvider(builder.networkModule);
         okHttpClientProvider = new OkHttpClientProvider(builder.networkModule, loggingInterceptorProvider);
         retrofitProvider = new RetrofitProvider(builder.networkModule, okHttpClientProvider);
-        apiClientProvider = DoubleCheck.provider(new ApiServiceProvider(builder.networkModule, retrofitProvider));
+        apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(builder.networkModule, retrofitProvider));
         toastProvider = DoubleCheck.provider(new ToastProvider(builder.storageModule));
-        dialogHelperProvider = DoubleCheck.provider(new ToastHelperFactory(toastProvider));
+        toastHelperProvider = DoubleCheck.provider(new ToastHelperFactory(toastProvider));
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
 
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
-        splashActivity.preferenceHelper = apiServiceProvider.get();
+        splashActivity.preferenceHelper = prefsManagerProvider.get();
     }
 
     @Override
     public void injectAboutActivity(AboutActivity obj) {
-        obj.preferenceHelper = apiServiceProvider.get();
+        obj.preferenceHelper = prefsManagerProvider.get();
     }
 
     /**
@@ -88,9 +88,9 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
      * model.toast is never set to null.
      */
     public void injectAppBaseModel(AppBaseModel model) {
-        model.preferenceHelper = apiServiceProvider.get();
-        model.apiInterface = apiClientProvider.get();
-        ToastHelper toastHelper = dialogHelperProvider.get();
+        model.preferenceHelper = prefsManagerProvider.get();
+        model.apiInterface = apiServiceProvider.get();
+        ToastHelper toastHelper = toastHelperProvider.get();
         if (toastHelper == null) {
             Intrinsics.checkNotNullParameter(toastHelper, "<set-?>");
             throw null;
@@ -112,8 +112,8 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
 
     @Override
     public void injectDashboardActivity(DashboardActivity baseActivity) {
-        baseActivity.preferenceHelper = apiServiceProvider.get();
-        ToastHelper toastHelper = dialogHelperProvider.get();
+        baseActivity.preferenceHelper = prefsManagerProvider.get();
+        ToastHelper toastHelper = toastHelperProvider.get();
         if (toastHelper == null) {
             Intrinsics.checkNotNullParameter(toastHelper, "<set-?>");
             throw null;
@@ -123,7 +123,7 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
 
     @Override
     public void injectTermsAndConditionsActivity(TermsAndConditionsActivity activity) {
-        activity.preferenceHelper = apiServiceProvider.get();
+        activity.preferenceHelper = prefsManagerProvider.get();
     }
 
 
