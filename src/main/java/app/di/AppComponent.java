@@ -98,10 +98,6 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
         model.toast = toastHelper;
     }
 
-    public void injectBaseFragment(AppBaseModel model) {
-        injectAppBaseModel(model);
-    }
-
     public void injectLogInViewModel(LogInViewModel model) {
         injectAppBaseModel(model);
     }

@@ -46,7 +46,7 @@ open class AppBaseModel(appActivity: AppActivity) : BaseViewModel(appActivity) {
     private fun initInjector() {
         // Throws ClassCastException if the application context is not a MyApplication.
         val component = (activity.applicationContext as MyApplication).getApplicationComponent() as AppComponent
-        component.injectBaseFragment(this)
+        component.injectAppBaseModel(this)
 
         /* adds the click function for any retry button */
         if (activity.findViewById<AppCompatButton>(ResourceIds.btnRetry) != null) {
