@@ -123,9 +123,8 @@ class NetworkController(context: Context, appBaseModel: AppBaseModel, apiRespons
     // Round-trips the raw body through a JSON tree into the class of the given response instance
     private fun convertResponse(response: Any?,
                                 responseType: ResponseBase): ResponseBase {
-        val callBack = Gson()
         val gson = Gson()
         val jsonObject = gson.toJsonTree(response!!).asJsonObject
-        return callBack.fromJson(jsonObject, responseType.javaClass)
+        return gson.fromJson(jsonObject, responseType.javaClass)
     }
 }
