@@ -50,7 +50,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local indexes start at 1 because SparseIntArray.get returns 0 for an unmapped key, and the
-   * lookup in a(...) treats 0 as an unknown layout. Each index must stay unique and above zero.
+   * lookup in getDataBinder treats 0 as an unknown layout. Each index must stay unique and above zero.
    */
   private static final int LAYOUT_ACTIVITYADDNEWS = 1;
 
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
-    // Every layout with an index above must be registered here. Otherwise a(...) treats it as
+    // Every layout with an index above must be registered here. Otherwise getDataBinder treats it as
     // unknown and returns null instead of a binding.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_news, LAYOUT_ACTIVITYADDNEWS);
     // Keys are generated layout resource ids, so they are not small or contiguous. That is why a
