@@ -38,7 +38,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util.text.format.StringFormatter;
 import app.weearn.R;
 
 import androidx.databinding.DataBinderMapper;
@@ -188,13 +187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_add_news_0".equals(tag)) {
             return new AddNewsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_add_news is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_news is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPSETTING: {
           if("layout/activity_app_setting_0".equals(tag)) {
             return new AdminSettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_app_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_app_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBUYSMS: {
           // activity_buy_sms maps to PaymentBinding, while activity_sms_transaction further down
@@ -202,79 +201,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_buy_sms_0".equals(tag)) {
             return new PaymentBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_buy_sms is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_buy_sms is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCAPTUREANDEARN: {
           if("layout/activity_capture_and_earn_0".equals(tag)) {
             return new GameActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_capture_and_earn is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_capture_and_earn is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
           if("layout/activity_change_password_0".equals(tag)) {
             return new ChangePasswordBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_change_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDASHBOARD: {
           if("layout/activity_dashboard_0".equals(tag)) {
             return new DrawerBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_dashboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORGETPASSWORD: {
           if("layout/activity_forget_password_0".equals(tag)) {
             return new ActivityResetPasswordBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_forget_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFULLQUOTE: {
           if("layout/activity_full_quote_0".equals(tag)) {
             return new HomePagerBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_full_quote is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_full_quote is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOROSCOPE: {
           if("layout/activity_horoscope_0".equals(tag)) {
             return new HoroscopeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_horoscope is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_horoscope is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOROSCOPELIST: {
           if("layout/activity_horoscope_list_0".equals(tag)) {
             return new ZodiacBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_horoscope_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_horoscope_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYJOKE: {
           if("layout/activity_joke_0".equals(tag)) {
             return new PagerBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_joke is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_joke is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if("layout/activity_login_0".equals(tag)) {
             return new LoginBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWSDETAIL: {
           if("layout/activity_news_detail_0".equals(tag)) {
             return new NewsDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_news_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_news_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWSLIST: {
           if("layout/activity_news_list_0".equals(tag)) {
             return new NewsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_news_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_news_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNOTIFICATION: {
           if("layout/activity_notification_0".equals(tag)) {
             return new BannerRecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYMENT: {
           // activity_payment maps to WithdrawListBinding, and activity_withdraw_list maps to
@@ -282,43 +281,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_payment_0".equals(tag)) {
             return new WithdrawListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROFILE: {
           if("layout/activity_profile_0".equals(tag)) {
             return new ProfileEditBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRAISEWITHDRAW: {
           if("layout/activity_raise_withdraw_0".equals(tag)) {
             return new RaiseWithdrawBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_raise_withdraw is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_raise_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCRATCHANDEARN: {
           if("layout/activity_scratch_and_earn_0".equals(tag)) {
             return new ScratchBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_scratch_and_earn is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_scratch_and_earn is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGNUP: {
           if("layout/activity_sign_up_0".equals(tag)) {
             return new ActivitySignupBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSMSTRANSACTION: {
           if("layout/activity_sms_transaction_0".equals(tag)) {
             return new BuySmsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_sms_transaction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sms_transaction is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPINANDEARN: {
           if("layout/activity_spin_and_earn_0".equals(tag)) {
             return new SpinWinBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_spin_and_earn is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_spin_and_earn is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSACTION: {
           // activity_transaction maps to ZodiacListBinding, and activity_horoscope_list maps to
@@ -326,61 +325,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_transaction_0".equals(tag)) {
             return new ZodiacListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_transaction is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_transaction is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSACTIONPAYMENT: {
           if("layout/activity_transaction_payment_0".equals(tag)) {
             return new ListContentBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_transaction_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_transaction_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERDETAIL: {
           if("layout/activity_user_detail_0".equals(tag)) {
             return new ProfileBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_user_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_user_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERLIST: {
           if("layout/activity_user_list_0".equals(tag)) {
             return new MobileNumberBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_user_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_user_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVERIFYACCOUNT: {
           if("layout/activity_verify_account_0".equals(tag)) {
             return new OtpBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_verify_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_verify_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWITHDRAWLIST: {
           if("layout/activity_withdraw_list_0".equals(tag)) {
             return new WithdrawBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_withdraw_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_withdraw_list is invalid. Received: " + tag);
         }
         case  LAYOUT_APPBARDASHBOARD: {
           if("layout/app_bar_dashboard_0".equals(tag)) {
             return new MyListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for app_bar_dashboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_bar_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTACCOUNTMENU: {
           if("layout/layout_account_menu_0".equals(tag)) {
             return new ItemCardBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for layout_account_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_account_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_PROGRESSBARLAYOUT: {
           if("layout/progress_bar_layout_0".equals(tag)) {
             return new ProgressBarLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for progress_bar_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for progress_bar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERVIEW: {
           if("layout/recycler_view_0".equals(tag)) {
             return new ListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for recycler_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recycler_view is invalid. Received: " + tag);
         }
       }
     }
