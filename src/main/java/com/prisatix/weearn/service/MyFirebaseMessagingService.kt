@@ -49,43 +49,33 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // The match is case-sensitive. A missing "Channel" key is null, never equals any
                 // name, and ends in the else branch.
                 data["Channel"].equals("Wallet", false) -> {
-                    SplashActivity()
                     money
                 }
                 data["Channel"].equals("News", false) -> {
-                    SplashActivity()
                     news
                 }
                 data["Channel"].equals("Horoscope", false) -> {
-                    SplashActivity()
                     R.drawable.icon_horoscope
                 }
                 data["Channel"].equals("DailyQuote", false) -> {
-                    SplashActivity()
                     R.drawable.icon_daily_quote
                 }
                 data["Channel"].equals("Scratch", false) -> {
-                    SplashActivity()
                     R.drawable.icon_scratch
                 }
                 data["Channel"].equals("Capture", false) -> {
-                    SplashActivity()
                     capture
                 }
                 data["Channel"].equals("DailyJoke", false) -> {
-                    SplashActivity()
                     R.drawable.icon_joke
                 }
                 data["Channel"].equals("SpinWin", false) -> {
-                    SplashActivity()
                     spinWin
                 }
                 data["Channel"].equals("AppSetting", false) -> {
-                    SplashActivity()
                     setting
                 }
                 data["Channel"].equals("SMS", false) -> {
-                    SplashActivity()
                     sms
                 }
                 else -> return
