@@ -37,22 +37,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         private fun showNotification(context: MyFirebaseMessagingService, data: Map<String, String>) {
 
-            val sms = R.drawable.icon_sms
-            val capture = R.drawable.icon_capture
-            val news = R.drawable.icon_news
-            val money = R.drawable.icon_money
-            val setting = R.drawable.icon_setting
-            val spinWin = R.drawable.icon_spin_win
-
             // Each known channel has its own picture; messages for any other channel are not shown
             val icon = when {
                 // The match is case-sensitive. A missing "Channel" key is null, never equals any
                 // name, and ends in the else branch.
                 data["Channel"].equals("Wallet", false) -> {
-                    money
+                    R.drawable.icon_money
                 }
                 data["Channel"].equals("News", false) -> {
-                    news
+                    R.drawable.icon_news
                 }
                 data["Channel"].equals("Horoscope", false) -> {
                     R.drawable.icon_horoscope
@@ -64,19 +57,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     R.drawable.icon_scratch
                 }
                 data["Channel"].equals("Capture", false) -> {
-                    capture
+                    R.drawable.icon_capture
                 }
                 data["Channel"].equals("DailyJoke", false) -> {
                     R.drawable.icon_joke
                 }
                 data["Channel"].equals("SpinWin", false) -> {
-                    spinWin
+                    R.drawable.icon_spin_win
                 }
                 data["Channel"].equals("AppSetting", false) -> {
-                    setting
+                    R.drawable.icon_setting
                 }
                 data["Channel"].equals("SMS", false) -> {
-                    sms
+                    R.drawable.icon_sms
                 }
                 else -> return
             }
