@@ -8,7 +8,6 @@ import com.adcolony.sdk.AdColonyZone
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.util.Log
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding

@@ -6,7 +6,6 @@ import app.base.BaseActivity
 import app.data.prefs.PrefsManager
 import app.ui.FcmTokenListener
 import app.weearn.R
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.iid.FirebaseInstanceId
 import com.prisatix.weearn.base.MyApplication
