@@ -8,17 +8,17 @@ import android.widget.Toast
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 
-class ToastProvider(private val factory: ToastContext) : Factory<Toast> {
+class ToastProvider(private val toastContext: ToastContext) : Factory<Toast> {
 
     /**
      * Builds a new Toast per call; its placeholder text is replaced before display.
      */
     override fun get(): Toast {
-        Toast.makeText(factory.context, "message", Toast.LENGTH_SHORT).let {
+        Toast.makeText(toastContext.context, "message", Toast.LENGTH_SHORT).let {
             // Hosts that make text toasts (API 30+ rules) give no view: the default layout is
             // built here, a message TextView inside a LinearLayout.
-            if (it.view == null) it.view = LinearLayout(factory.context).apply {
-                addView(TextView(factory.context).apply { id = android.R.id.message; text = "message" },
+            if (it.view == null) it.view = LinearLayout(toastContext.context).apply {
+                addView(TextView(toastContext.context).apply { id = android.R.id.message; text = "message" },
                     LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
             // Expects the default toast layout, a TextView inside a LinearLayout; otherwise the
@@ -28,8 +28,8 @@ class ToastProvider(private val factory: ToastContext) : Factory<Toast> {
                 isSingleLine = false
                 val params = layoutParams as LinearLayout.LayoutParams
                 // Margins of 5 dp and 10 dp, converted to pixels for the current density.
-                val horizontalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.toFloat(), factory.context.resources.displayMetrics).toInt()
-                val verticalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.toFloat(), factory.context.resources.displayMetrics).toInt()
+                val horizontalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.toFloat(), toastContext.context.resources.displayMetrics).toInt()
+                val verticalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.toFloat(), toastContext.context.resources.displayMetrics).toInt()
                 params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin)
                 setLineSpacing(1f, 1f)
                 layoutParams = params
