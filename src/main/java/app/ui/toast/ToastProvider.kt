@@ -28,8 +28,8 @@ class ToastProvider(private val toastContext: ToastContext) : Factory<Toast> {
                 isSingleLine = false
                 val params = layoutParams as LinearLayout.LayoutParams
                 // Margins of 5 dp and 10 dp, converted to pixels for the current density.
-                val horizontalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.toFloat(), toastContext.context.resources.displayMetrics).toInt()
-                val verticalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.toFloat(), toastContext.context.resources.displayMetrics).toInt()
+                val horizontalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, toastContext.context.resources.displayMetrics).toInt()
+                val verticalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, toastContext.context.resources.displayMetrics).toInt()
                 params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin)
                 setLineSpacing(1f, 1f)
                 layoutParams = params
