@@ -65,7 +65,7 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
         okHttpClientProvider = new OkHttpClientProvider(builder.networkModule, loggingInterceptorProvider);
         retrofitProvider = new RetrofitProvider(builder.networkModule, okHttpClientProvider);
         apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(builder.networkModule, retrofitProvider));
-        toastProvider = DoubleCheck.provider(new ToastProvider(builder.storageModule));
+        toastProvider = DoubleCheck.provider(new ToastProvider(builder.toastModule));
         toastHelperProvider = DoubleCheck.provider(new ToastHelperFactory(toastProvider));
     }
 
@@ -126,7 +126,7 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
     public static final class Builder {
         public ApiClient networkModule;
         public PrefsConfig appModule;
-        public ToastContext storageModule;
+        public ToastContext toastModule;
 
         public Builder() {
         }
@@ -141,8 +141,8 @@ public final class AppComponent implements app.client.core.di.MyApplicationCompo
             return this;
         }
 
-        public Builder storageModule(ToastContext storageModule) {
-            this.storageModule = storageModule;
+        public Builder toastModule(ToastContext toastModule) {
+            this.toastModule = toastModule;
             return this;
         }
 

@@ -47,7 +47,7 @@ class MyApplication : App() {
         applicationComponent = AppComponent.builder()
             .appModule(PrefsConfig(this, "MyApp"))
             .networkModule(ApiClient(this, "https://backend.example/"))
-            .storageModule(ToastContext(this))
+            .toastModule(ToastContext(this))
             .build()
 
         // app options handed to the ad SDK when it is configured below
