@@ -87,15 +87,15 @@ class DashboardViewModel(var dashboardActivity: DashboardActivity) : AppBaseMode
                     DateUtils.createCalendar()
                     val forceUpdateTime = AppSettings.getSettingValue(AppSettings.forceAppUpdateDateKey, String.javaClass.name).run {
                         val sdf = SimpleDateFormat("EEE, MMM dd, yyyy", Locale.ENGLISH)
-                        DateUtils.calendar2.time = sdf.parse(this)
-                        DateUtils.calendar2.timeInMillis
+                        DateUtils.sharedCalendar.time = sdf.parse(this)
+                        DateUtils.sharedCalendar.timeInMillis
                     }
-                    DateUtils.calendar2.time = DateUtils.createCalendar().time
-                    DateUtils.calendar2.set(Calendar.HOUR, 0)
-                    DateUtils.calendar2.set(Calendar.MINUTE, 0)
-                    DateUtils.calendar2.set(Calendar.SECOND, 0)
-                    DateUtils.calendar2.set(Calendar.MILLISECOND, 0)
-                    val showExit = forceUpdateTime > DateUtils.calendar2.timeInMillis
+                    DateUtils.sharedCalendar.time = DateUtils.createCalendar().time
+                    DateUtils.sharedCalendar.set(Calendar.HOUR, 0)
+                    DateUtils.sharedCalendar.set(Calendar.MINUTE, 0)
+                    DateUtils.sharedCalendar.set(Calendar.SECOND, 0)
+                    DateUtils.sharedCalendar.set(Calendar.MILLISECOND, 0)
+                    val showExit = forceUpdateTime > DateUtils.sharedCalendar.timeInMillis
                     if (AppSettings.getSettingValue(AppSettings.forceUpdateKey, Boolean.javaClass.name).toBoolean()) {
                         MaterialDialog(appActivity).apply {
                             title(text = appActivity.getString(R.string.app_name))

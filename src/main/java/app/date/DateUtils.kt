@@ -23,12 +23,12 @@ fun Calendar.formatTimeStampToPattern(
 }
 
 /**
- * Object form of the date helpers for callers that name DateUtils; calendar2 is a shared calendar
- * for date arithmetic.
+ * Object form of the date helpers for callers that name DateUtils; sharedCalendar is one calendar
+ * shared for date arithmetic.
  */
 object DateUtils {
     @JvmStatic
-    val calendar2: Calendar = Calendar.getInstance(Locale.ENGLISH)
+    val sharedCalendar: Calendar = Calendar.getInstance(Locale.ENGLISH)
 
     @JvmStatic
     @JvmOverloads
