@@ -28,11 +28,11 @@ class AdColonyManager {
          * These options are built once with the companion and reused by every interstitial
          * request, including the re-request made when an interstitial expires.
          */
-        private var adOptions: AdColonyAdOptions = run { //AdColonyAdOptions
-            val ad_options = AdColonyAdOptions()
-            ad_options.enableConfirmationDialog(false)
-            ad_options.enableResultsDialog(false)
-            ad_options
+        private var adOptions: AdColonyAdOptions = run {
+            val options = AdColonyAdOptions()
+            options.enableConfirmationDialog(false)
+            options.enableResultsDialog(false)
+            options
         }
 
         private var bannerAdOptions: AdColonyAdOptions? = null
