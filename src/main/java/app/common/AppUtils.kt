@@ -7,9 +7,9 @@ object AppUtils {
 
     fun formatBalance(balance: String): String {
         // Blank input formats as zero. Non-numeric text makes toFloat throw NumberFormatException.
-        val balenceData = if (balance.isBlank()) "0" else balance
+        val balanceData = if (balance.isBlank()) "0" else balance
         val nf = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
-        return nf.format((balenceData.toFloat()))
+        return nf.format((balanceData.toFloat()))
     }
 
     @JvmStatic
