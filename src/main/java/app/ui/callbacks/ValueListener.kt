@@ -1,9 +1,9 @@
 package app.ui.callbacks
 
 /**
- * Callback that reports a new Long value together with its string key.
+ * Callback that reports a new Long value together with its text.
  */
 interface ValueListener {
 
-    fun onValueChanged(key: String, value: Long)
+    fun onValueChanged(text: String, value: Long)
 }
