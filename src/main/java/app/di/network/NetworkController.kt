@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.util.Log
 import app.ui.AppBaseModel
 import app.model.request.BaseRequest
+import app.weearn.BuildConfig
 import app.weearn.R
 import app.model.ResponseBase
 import app.callback.LoadCallback
@@ -39,7 +40,7 @@ class NetworkController(context: Context, appBaseModel: AppBaseModel, apiRespons
             .append(", App Id: ")
             .append("app.weearn")
             .append(", App Version Code: ")
-            .append(22)
+            .append(BuildConfig.VERSION_CODE)
             .append(", App Version Name: ")
             .append("0.2.2")
             .append(", App Build Type: ")
