@@ -34,18 +34,16 @@ class SplashActivity : BaseActivity() {
         super.onResume()
         // The block runs on the main thread one second later. Every resume posts a new one; a pause drops it.
         handler.postDelayed({
-            val context = this@SplashActivity
-            val prefs = preferenceHelper
             // If IS_FIRST_TIME is missing, it counts as a first launch. The privacy policy then
             // opens and the existing task is cleared.
-            if (prefs.getBoolean("IS_FIRST_TIME", true)) {
-                val intent = Intent(context, PrivacyPolicyActivity::class.java)
+            if (preferenceHelper.getBoolean("IS_FIRST_TIME", true)) {
+                val intent = Intent(this@SplashActivity, PrivacyPolicyActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 startActivity(intent)
                 finishAffinity()
-            } else if (prefs.getString("ACCESS_TOKEN", "") == "") {
+            } else if (preferenceHelper.getString("ACCESS_TOKEN", "") == "") {
                 // An absent or empty ACCESS_TOKEN sends the user to login. Any other value goes on
                 // to the dashboard.
                 LoginActivity.start(this@SplashActivity)
