@@ -3,9 +3,9 @@ package app.di;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import app.data.network.LocalDataSource;
-import app.data.network.Repository;
-import app.data.network.UseCase;
+import app.data.network.HttpLoggingInterceptorProvider;
+import app.data.network.OkHttpClientProvider;
+import app.data.network.RetrofitProvider;
 import app.data.prefs.PrefsConfig;
 import app.data.prefs.PrefsManager;
 import app.data.prefs.PrefsManagerFactory;
@@ -35,18 +35,18 @@ import com.prisatix.weearn.ui.dashboard.DashboardActivity;
  * Hand-wired injector. Each field is built from the ones above it, so the constructor order must
  * stay as written.
  */
-public final class AppComponent implements app.client.core.di.AppComponent {
+public final class AppComponent implements app.client.core.di.MyApplicationComponent {
     public Provider<SharedPreferences> sharedPreferencesProvider;
     /**
-     * Supplies the PrefsManager assigned to preferenceHelper, not an ApiService.
+     * Supplies the PrefsManager assigned to preferenceHelper.
      */
-    public Provider<PrefsManager> apiServiceProvider;
-    public LocalDataSource localDataSource;
-    public Repository repository;
-    public UseCase useCase;
-    public Provider<ApiService> apiClientProvider;
+    public Provider<PrefsManager> prefsManagerProvider;
+    public HttpLoggingInterceptorProvider loggingInterceptorProvider;
+    public OkHttpClientProvider okHttpClientProvider;
+    public RetrofitProvider retrofitProvider;
+    public Provider<ApiService> apiServiceProvider;
     public Provider<Toast> toastProvider;
-    public Provider<ToastHelper> dialogHelperProvider;
+    public Provider<ToastHelper> toastHelperProvider;
 
 
     /**
@@ -58,15 +58,15 @@ public final class AppComponent implements app.client.core.di.AppComponent {
 
     public AppComponent(Builder builder) {
         sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(builder.appModule));
-        apiServiceProvider = DoubleCheck.provider(new PrefsManagerFactory(sharedPreferencesProvider));
-        // localDataSource, repository and useCase form a chain. useCase is then handed to
-        // ApiServiceProvider as its retrofit provider.
-        localDataSource = new LocalDataSource(builder.networkModule);
-        repository = new Repository(builder.networkModule, localDataSource);
-        useCase = new UseCase(builder.networkModule, repository);
-        apiClientProvider = DoubleCheck.provider(new ApiServiceProvider(builder.networkModule, useCase));
-        toastProvider = DoubleCheck.provider(new ToastProvider(builder.storageModule));
-        dialogHelperProvider = DoubleCheck.provider(new ToastHelperFactory(toastProvider));
+        prefsManagerProvider = DoubleCheck.provider(new PrefsManagerFactory(sharedPreferencesProvider));
+        // The logging interceptor, OkHttp client and Retrofit providers form a chain. retrofitProvider
+        // is then handed to ApiServiceProvider.
+        loggingInterceptorProvider = new HttpLoggingInterceptorProvider(builder.networkModule);
+        okHttpClientProvider = new OkHttpClientProvider(builder.networkModule, loggingInterceptorProvider);
+        retrofitProvider = new RetrofitProvider(builder.networkModule, okHttpClientProvider);
+        apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(builder.networkModule, retrofitProvider));
+        toastProvider = DoubleCheck.provider(new ToastProvider(builder.toastModule));
+        toastHelperProvider = DoubleCheck.provider(new ToastHelperFactory(toastProvider));
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class AppComponent implements app.client.core.di.AppComponent {
 
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
-        splashActivity.preferenceHelper = apiServiceProvider.get();
+        splashActivity.preferenceHelper = prefsManagerProvider.get();
     }
 
     @Override
     public void injectAboutActivity(AboutActivity obj) {
-        obj.preferenceHelper = apiServiceProvider.get();
+        obj.preferenceHelper = prefsManagerProvider.get();
     }
 
     /**
@@ -88,18 +88,14 @@ public final class AppComponent implements app.client.core.di.AppComponent {
      * model.toast is never set to null.
      */
     public void injectAppBaseModel(AppBaseModel model) {
-        model.preferenceHelper = apiServiceProvider.get();
-        model.apiInterface = apiClientProvider.get();
-        ToastHelper toastHelper = dialogHelperProvider.get();
+        model.preferenceHelper = prefsManagerProvider.get();
+        model.apiInterface = apiServiceProvider.get();
+        ToastHelper toastHelper = toastHelperProvider.get();
         if (toastHelper == null) {
             Intrinsics.checkNotNullParameter(toastHelper, "<set-?>");
             throw null;
         }
         model.toast = toastHelper;
-    }
-
-    public void injectBaseFragment(AppBaseModel model) {
-        injectAppBaseModel(model);
     }
 
     public void injectLogInViewModel(LogInViewModel model) {
@@ -112,8 +108,8 @@ public final class AppComponent implements app.client.core.di.AppComponent {
 
     @Override
     public void injectDashboardActivity(DashboardActivity baseActivity) {
-        baseActivity.preferenceHelper = apiServiceProvider.get();
-        ToastHelper toastHelper = dialogHelperProvider.get();
+        baseActivity.preferenceHelper = prefsManagerProvider.get();
+        ToastHelper toastHelper = toastHelperProvider.get();
         if (toastHelper == null) {
             Intrinsics.checkNotNullParameter(toastHelper, "<set-?>");
             throw null;
@@ -123,14 +119,14 @@ public final class AppComponent implements app.client.core.di.AppComponent {
 
     @Override
     public void injectTermsAndConditionsActivity(TermsAndConditionsActivity activity) {
-        activity.preferenceHelper = apiServiceProvider.get();
+        activity.preferenceHelper = prefsManagerProvider.get();
     }
 
 
     public static final class Builder {
         public ApiClient networkModule;
         public PrefsConfig appModule;
-        public ToastContext storageModule;
+        public ToastContext toastModule;
 
         public Builder() {
         }
@@ -145,8 +141,8 @@ public final class AppComponent implements app.client.core.di.AppComponent {
             return this;
         }
 
-        public Builder storageModule(ToastContext storageModule) {
-            this.storageModule = storageModule;
+        public Builder toastModule(ToastContext toastModule) {
+            this.toastModule = toastModule;
             return this;
         }
 

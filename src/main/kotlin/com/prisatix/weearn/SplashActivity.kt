@@ -3,11 +3,9 @@ package com.prisatix.weearn
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
-import app.data.prefs.PrefsManager as SharedPrefsHelper
-import app.client.core.di.AppComponent as MyApplicationComponent
+import app.data.prefs.PrefsManager
 import app.ui.FcmTokenListener
 import app.weearn.R
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.iid.FirebaseInstanceId
 import com.prisatix.weearn.base.MyApplication
@@ -18,13 +16,13 @@ import javax.inject.Inject
 
 class SplashActivity : BaseActivity() {
     @Inject
-    lateinit var preferenceHelper: SharedPrefsHelper
+    lateinit var preferenceHelper: PrefsManager
     private val handler = android.os.Handler(android.os.Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        ((applicationContext as MyApplication).getApplicationComponent() as MyApplicationComponent)
+        (applicationContext as MyApplication).getApplicationComponent()
             .injectSplashActivity(this)
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TaskExecutors.MAIN_THREAD, FcmTokenListener)
     }
@@ -36,18 +34,16 @@ class SplashActivity : BaseActivity() {
         super.onResume()
         // The block runs on the main thread one second later. Every resume posts a new one; a pause drops it.
         handler.postDelayed({
-            val context = this@SplashActivity
-            val prefs = preferenceHelper
             // If IS_FIRST_TIME is missing, it counts as a first launch. The privacy policy then
             // opens and the existing task is cleared.
-            if (prefs.getBoolean("IS_FIRST_TIME", true)) {
-                val intent = Intent(context, PrivacyPolicyActivity::class.java)
+            if (preferenceHelper.getBoolean("IS_FIRST_TIME", true)) {
+                val intent = Intent(this@SplashActivity, PrivacyPolicyActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 startActivity(intent)
                 finishAffinity()
-            } else if (prefs.getString("ACCESS_TOKEN", "") == "") {
+            } else if (preferenceHelper.getString("ACCESS_TOKEN", "") == "") {
                 // An absent or empty ACCESS_TOKEN sends the user to login. Any other value goes on
                 // to the dashboard.
                 LoginActivity.start(this@SplashActivity)

@@ -37,56 +37,39 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         private fun showNotification(context: MyFirebaseMessagingService, data: Map<String, String>) {
 
-            val sms = R.drawable.icon_sms
-            val capture = R.drawable.icon_capture
-            val news = R.drawable.icon_news
-            val money = R.drawable.icon_money
-            val setting = R.drawable.icon_setting
-            val spinWin = R.drawable.icon_spin_win
-
             // Each known channel has its own picture; messages for any other channel are not shown
             val icon = when {
                 // The match is case-sensitive. A missing "Channel" key is null, never equals any
                 // name, and ends in the else branch.
                 data["Channel"].equals("Wallet", false) -> {
-                    SplashActivity()
-                    money
+                    R.drawable.icon_money
                 }
                 data["Channel"].equals("News", false) -> {
-                    SplashActivity()
-                    news
+                    R.drawable.icon_news
                 }
                 data["Channel"].equals("Horoscope", false) -> {
-                    SplashActivity()
                     R.drawable.icon_horoscope
                 }
                 data["Channel"].equals("DailyQuote", false) -> {
-                    SplashActivity()
                     R.drawable.icon_daily_quote
                 }
                 data["Channel"].equals("Scratch", false) -> {
-                    SplashActivity()
                     R.drawable.icon_scratch
                 }
                 data["Channel"].equals("Capture", false) -> {
-                    SplashActivity()
-                    capture
+                    R.drawable.icon_capture
                 }
                 data["Channel"].equals("DailyJoke", false) -> {
-                    SplashActivity()
                     R.drawable.icon_joke
                 }
                 data["Channel"].equals("SpinWin", false) -> {
-                    SplashActivity()
-                    spinWin
+                    R.drawable.icon_spin_win
                 }
                 data["Channel"].equals("AppSetting", false) -> {
-                    SplashActivity()
-                    setting
+                    R.drawable.icon_setting
                 }
                 data["Channel"].equals("SMS", false) -> {
-                    SplashActivity()
-                    sms
+                    R.drawable.icon_sms
                 }
                 else -> return
             }

@@ -6,12 +6,11 @@ import com.google.android.gms.ads.MobileAds
 import android.provider.Settings
 import app.ads.AdColonyManager
 import app.ads.AdManager
-import app.ads.AdMobListener as InterstitialAdListener
+import app.ads.AdMobListener
 import app.analytics.AnalyticsHelper
 import app.base.App
 import app.data.prefs.PrefsConfig
 import app.di.AppComponent
-import app.client.core.di.AppComponent as MyApplicationComponent
 import app.di.network.ApiClient
 import app.ui.toast.ToastContext
 import app.weearn.BuildConfig
@@ -39,7 +38,7 @@ class MyApplication : App() {
             adUnitId = AdManager.interstitialAdUnitId
             val adRequest = AdRequest.Builder().build()
             this.loadAd(adRequest)
-            this.adListener = InterstitialAdListener()
+            this.adListener = AdMobListener()
         }
         AdManager.loadRewardedAd(this)
 
@@ -48,20 +47,20 @@ class MyApplication : App() {
         applicationComponent = AppComponent.builder()
             .appModule(PrefsConfig(this, "MyApp"))
             .networkModule(ApiClient(this, "https://backend.example/"))
-            .storageModule(ToastContext(this))
+            .toastModule(ToastContext(this))
             .build()
 
         // app options handed to the ad SDK when it is configured below
-        val logEvent = AdColonyAppOptions()
-        logEvent.setAppVersion("0.2.2")
-        logEvent.setKeepScreenOn(true)
-        logEvent.setMultiWindowEnabled(false)
+        val appOptions = AdColonyAppOptions()
+        appOptions.setAppVersion("0.2.2")
+        appOptions.setKeepScreenOn(true)
+        appOptions.setMultiWindowEnabled(false)
         val androidId = Settings.Secure.getString(
             contentResolver,
             Settings.Secure.ANDROID_ID
         )
-        logEvent.setUserID(androidId)
-        logEvent.setAppOrientation(1)
+        appOptions.setUserID(androidId)
+        appOptions.setAppOrientation(1)
 
         // BuildConfig.TYPE selects the live IDs. Otherwise test ads are turned on, the test IDs
         // are set, and test_mode is added to the options.
@@ -88,21 +87,21 @@ class MyApplication : App() {
             AdManager.bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111"
             AdManager.interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712"
 
-            logEvent.setTestModeEnabled(true)
+            appOptions.setTestModeEnabled(true)
         }
 
         // This call must come after the build-type block, so it gets the chosen banner zone ID and
         // any test_mode option.
-        AdColony.configure(this, logEvent, "<ADCOLONY_APP_ID>", *arrayOf(AdColonyManager.bannerZoneId))
+        AdColony.configure(this, appOptions, "<ADCOLONY_APP_ID>", AdColonyManager.bannerZoneId)
 
         AdColonyManager.getBannerAdOptions()
 
         StartAppAd.showAd(this)
 
-        (getApplicationComponent() as MyApplicationComponent?)!!.injectMyApplication(this)
+        getApplicationComponent().injectMyApplication(this)
 
         // The same options object given at configuration is reused for the interstitial request.
-        AdColonyManager.requestInterstitial(this, logEvent)
+        AdColonyManager.requestInterstitial(this, appOptions)
     }
 
 }
