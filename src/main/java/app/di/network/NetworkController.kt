@@ -42,7 +42,7 @@ class NetworkController(context: Context, appBaseModel: AppBaseModel, apiRespons
             .append(", App Version Code: ")
             .append(BuildConfig.VERSION_CODE)
             .append(", App Version Name: ")
-            .append("0.2.2")
+            .append(BuildConfig.VERSION_NAME)
             .append(", App Build Type: ")
             .append("release")
             .append(", OS : Android")

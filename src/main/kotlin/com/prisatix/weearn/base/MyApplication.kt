@@ -52,7 +52,7 @@ class MyApplication : App() {
 
         // app options handed to the ad SDK when it is configured below
         val appOptions = AdColonyAppOptions()
-        appOptions.setAppVersion("0.2.2")
+        appOptions.setAppVersion(BuildConfig.VERSION_NAME)
         appOptions.setKeepScreenOn(true)
         appOptions.setMultiWindowEnabled(false)
         val androidId = Settings.Secure.getString(
