@@ -50,11 +50,11 @@ class NotificationListViewModel(
             }
             rcList.addOnScrollListener(object : EndlessScrollListener(rcList.layoutManager as LinearLayoutManager) {
                 override fun isLoading(): Boolean {
-                    return this@NotificationListViewModel.isLastPage
+                    return this@NotificationListViewModel.isLoading
                 }
 
                 override fun isLastPage(): Boolean {
-                    return this@NotificationListViewModel.isLoading
+                    return this@NotificationListViewModel.isLastPage
                 }
 
                 override fun loadMore() {
