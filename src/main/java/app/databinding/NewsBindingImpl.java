@@ -109,8 +109,8 @@ public class NewsBindingImpl extends AbstractNewsBinding  {
                 return onChangeViewModelItems(fieldId);
             }
             case 4 : {
-                androidx.lifecycle.MutableLiveData viewModelEnabled = (androidx.lifecycle.MutableLiveData) object;
-                return onChangeViewModelEnabled(fieldId);
+                androidx.lifecycle.MutableLiveData viewModelIsEmpty = (androidx.lifecycle.MutableLiveData) object;
+                return onChangeViewModelIsEmpty(fieldId);
             }
         }
         return false;
@@ -153,7 +153,7 @@ public class NewsBindingImpl extends AbstractNewsBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelEnabled(int fieldId) {
+    public final boolean onChangeViewModelIsEmpty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -195,8 +195,8 @@ public class NewsBindingImpl extends AbstractNewsBinding  {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         app.model2.EmptyState viewModelItemsGet = null;
         java.lang.Boolean viewModelLoadingGet = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnabled = null;
-        java.lang.Boolean viewModelEnabledGet = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEmpty = null;
+        java.lang.Boolean viewModelIsEmptyGet = null;
         androidx.lifecycle.LiveData<app.model2.EmptyState> viewModelItems = null;
 
         // 0x7c covers the three LiveData bits plus viewModel and invalidateAll. A change in the
@@ -242,14 +242,14 @@ public class NewsBindingImpl extends AbstractNewsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isEmpty
-                        viewModelEnabled = viewModel.isEmpty;
+                        viewModelIsEmpty = viewModel.isEmpty;
                     }
-                    updateLiveDataRegistration(4, viewModelEnabled);
+                    updateLiveDataRegistration(4, viewModelIsEmpty);
 
 
-                    if (viewModelEnabled != null) {
+                    if (viewModelIsEmpty != null) {
                         // read viewModel.isEmpty.getValue()
-                        viewModelEnabledGet = viewModelEnabled.getValue();
+                        viewModelIsEmptyGet = viewModelIsEmpty.getValue();
                     }
             }
         }
@@ -259,7 +259,7 @@ public class NewsBindingImpl extends AbstractNewsBinding  {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.progressBarLayout.setEmpty(viewModelEnabledGet);
+            this.progressBarLayout.setEmpty(viewModelIsEmptyGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -117,8 +117,8 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ViewClickListe
                 return onChangeViewModelLoading(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.MutableLiveData viewModelEnabled = (androidx.lifecycle.MutableLiveData) object;
-                return onChangeViewModelEnabled(fieldId);
+                androidx.lifecycle.MutableLiveData viewModelIsEmpty = (androidx.lifecycle.MutableLiveData) object;
+                return onChangeViewModelIsEmpty(fieldId);
             }
         }
         return false;
@@ -132,7 +132,7 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ViewClickListe
         }
         return false;
     }
-    public final boolean onChangeViewModelEnabled(int fieldId) {
+    public final boolean onChangeViewModelIsEmpty(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,8 +170,8 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ViewClickListe
         verify.account.presenter.VerifyAccountPresenter viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         java.lang.Boolean viewModelLoadingGet = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnabled = null;
-        java.lang.Boolean viewModelEnabledGet = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEmpty = null;
+        java.lang.Boolean viewModelIsEmptyGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -194,14 +194,14 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ViewClickListe
 
                     if (viewModel != null) {
                         // read viewModel.isEmpty
-                        viewModelEnabled = viewModel.isEmpty;
+                        viewModelIsEmpty = viewModel.isEmpty;
                     }
-                    updateLiveDataRegistration(1, viewModelEnabled);
+                    updateLiveDataRegistration(1, viewModelIsEmpty);
 
 
-                    if (viewModelEnabled != null) {
+                    if (viewModelIsEmpty != null) {
                         // read viewModel.isEmpty.getValue()
-                        viewModelEnabledGet = viewModelEnabled.getValue();
+                        viewModelIsEmptyGet = viewModelIsEmpty.getValue();
                     }
             }
         }
@@ -218,7 +218,7 @@ public class OtpBindingImpl extends AbstractOtpBinding implements ViewClickListe
         // is zero, so only setEmpty runs.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.progressBarLayout.setEmpty(viewModelEnabledGet);
+            this.progressBarLayout.setEmpty(viewModelIsEmptyGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

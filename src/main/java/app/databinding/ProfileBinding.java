@@ -208,10 +208,10 @@ public class ProfileBinding extends GridBindingBase implements ViewClickListener
             mDirtyFlags = 0;
         }
         UserDetailPresenter localViewModel = viewModel;
-        Boolean viewModelActivatedGet = null;
+        Boolean viewModelIsEmptyGet = null;
         Boolean viewModelLoadingGet = null;
         LiveData viewModelLoading = null;
-        LiveData viewModelActivated = null;
+        LiveData viewModelIsEmpty = null;
         // 0x1a is loading, presenter and first bind. 0x1c is activated, presenter and first bind.
         // An activated change alone (4) skips the loading group.
         if ((dirtyFlags & 0x1eL) != 0) {
@@ -227,11 +227,11 @@ public class ProfileBinding extends GridBindingBase implements ViewClickListener
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (localViewModel != null) {
-                    viewModelActivated = localViewModel.isEmpty;
+                    viewModelIsEmpty = localViewModel.isEmpty;
                 }
-                updateLiveDataRegistration(2, viewModelActivated);
-                if (viewModelActivated != null) {
-                    viewModelActivatedGet = (Boolean) viewModelActivated.getValue();
+                updateLiveDataRegistration(2, viewModelIsEmpty);
+                if (viewModelIsEmpty != null) {
+                    viewModelIsEmptyGet = (Boolean) viewModelIsEmpty.getValue();
                 }
             }
         }
@@ -243,7 +243,7 @@ public class ProfileBinding extends GridBindingBase implements ViewClickListener
             progressBarLayout.setLoaded(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            progressBarLayout.setEmpty(viewModelActivatedGet);
+            progressBarLayout.setEmpty(viewModelIsEmptyGet);
         }
         executeBindingsOn(progressBarLayout);
     }

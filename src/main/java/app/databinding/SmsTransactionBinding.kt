@@ -146,7 +146,7 @@ class SmsTransactionBinding private constructor(
 
     override fun executeBindings() {
         var status: EmptyState? = null
-        var loading: Boolean? = null
+        var empty: Boolean? = null
         var loaded: Boolean? = null
         val dirty: Long
         // Snapshot and clear under the lock, so changes made during binding are kept for the next
@@ -160,11 +160,11 @@ class SmsTransactionBinding private constructor(
         // model) and 64 (all).
         if (dirty and 124L != 0L) {
             if (dirty and 100L != 0L) {
-                val smsCountField = model?.isEmpty
+                val isEmptyField = model?.isEmpty
                 // Registration id 2 reports back as onFieldChange 2, which sets bit 4, which mask
                 // 100 selects.
-                updateLiveDataRegistration(2, smsCountField)
-                loading = smsCountField?.value
+                updateLiveDataRegistration(2, isEmptyField)
+                empty = isEmptyField?.value
             }
             if (dirty and 104L != 0L) {
                 val statusField = model?.viewMessage
@@ -172,9 +172,9 @@ class SmsTransactionBinding private constructor(
                 status = statusField?.value
             }
             if (dirty and 112L != 0L) {
-                val loadingField = model?.isLoaded
-                updateLiveDataRegistration(4, loadingField)
-                loaded = loadingField?.value
+                val isLoadedField = model?.isLoaded
+                updateLiveDataRegistration(4, isLoadedField)
+                loaded = isLoadedField?.value
             }
         }
         // The click listener is wired only on invalidateAll.
@@ -185,7 +185,7 @@ class SmsTransactionBinding private constructor(
             progressBarLayout.loaded = loaded
         }
         if (dirty and 100L != 0L) {
-            progressBarLayout.enabled = loading
+            progressBarLayout.enabled = empty
         }
         if (dirty and 104L != 0L) {
             recyclerView.setViewModel(status)
