@@ -104,11 +104,11 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
             mDirtyFlags = 0;
         }
         CoinAmountWatcher textWatcher = null;
-        Boolean balance = null;
+        Boolean viewModelRequestFailedGetValue = null;
         app.withdraw.raise.WithdrawViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData viewModelIsLoaded = null;
         java.lang.Boolean viewModelIsLoadedGetValue = null;
-        androidx.lifecycle.LiveData balanceAndroidxLifecycleLiveDataValue = null;
+        androidx.lifecycle.LiveData viewModelRequestFailed = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
@@ -133,14 +133,14 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.balance
-                    balanceAndroidxLifecycleLiveDataValue = viewModel.balance;
+                    // read viewModel.requestFailed
+                    viewModelRequestFailed = viewModel.requestFailed;
                 }
-                updateLiveDataRegistration(1, balanceAndroidxLifecycleLiveDataValue);
+                updateLiveDataRegistration(1, viewModelRequestFailed);
 
-                if (balanceAndroidxLifecycleLiveDataValue != null) {
-                    // read viewModel.balance.getValue()
-                    balance = (Boolean) balanceAndroidxLifecycleLiveDataValue.getValue();
+                if (viewModelRequestFailed != null) {
+                    // read viewModel.requestFailed.getValue()
+                    viewModelRequestFailedGetValue = (Boolean) viewModelRequestFailed.getValue();
                 }
             }
         }
@@ -155,7 +155,7 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
             this.progressBarLayout.setIsLoaded(viewModelIsLoadedGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.progressBarLayout.setIsEmpty(balance);
+            this.progressBarLayout.setIsEmpty(viewModelRequestFailedGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.tieWithdrawRequest, null, textWatcher, null, null);
@@ -197,7 +197,7 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
             case 0 :
                 return onChangeViewModelIsLoaded(fieldId);
             case 1 :
-                return onChangeBalance(fieldId);
+                return onChangeViewModelRequestFailed(fieldId);
         }
         return false;
     }
@@ -210,7 +210,7 @@ public class RaiseWithdrawBindingImpl extends RaiseWithdrawBinding implements Vi
         }
         return false;
     }
-    public final boolean onChangeBalance(int fieldId) {
+    public final boolean onChangeViewModelRequestFailed(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -18,7 +18,7 @@ import com.prisatix.weearn.ui.withdraw_request.raise.RaiseWithdrawActivity
 
 /**
  * The raise-withdraw form: RaiseWithdrawBindingImpl checks the coins and posts the request; the
- * reply lands here. balance is true while the last request has failed.
+ * reply lands here. requestFailed is true while the last request has failed.
  */
 class WithdrawViewModel(activity: RaiseWithdrawActivity) : AppBaseModel(activity), LoadCallback {
 
@@ -26,7 +26,7 @@ class WithdrawViewModel(activity: RaiseWithdrawActivity) : AppBaseModel(activity
     val raiseWithdrawRequestActivity = activity
 
     @JvmField
-    val balance = MutableLiveData(false)
+    val requestFailed = MutableLiveData(false)
 
     val preferences get() = preferenceHelper
     val toastHelper get() = toast
@@ -52,7 +52,7 @@ class WithdrawViewModel(activity: RaiseWithdrawActivity) : AppBaseModel(activity
 
     override fun onComplete(response: ResponseBase) {
         hideLoading()
-        balance.value = false
+        requestFailed.value = false
         if (response is CoinRequestResponse) {
             raiseWithdrawRequestActivity.setResult(Activity.RESULT_OK)
             raiseWithdrawRequestActivity.finish()
@@ -61,7 +61,7 @@ class WithdrawViewModel(activity: RaiseWithdrawActivity) : AppBaseModel(activity
 
     override fun onFailure(message: String) {
         hideLoading()
-        balance.value = true
+        requestFailed.value = true
         toast.showErrorToast(message)
     }
 
