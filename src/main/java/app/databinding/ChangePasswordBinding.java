@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -190,9 +189,9 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
     // Dirty bits: 1 loaded state, 2 empty state, 4 view model, 8 first binding.
     @Override
     public void executeBindings() {
-        Boolean b3;
-        Boolean b5;
-        String s1, s2;
+        Boolean loaded;
+        Boolean empty;
+        String newPassword, password;
         long flag;
         synchronized (this) {
             flag = mDirtyFlags;
@@ -212,12 +211,12 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
                 // Registering null drops the observer from a previous view model's LiveData.
                 updateLiveDataRegistration(0, loadedField);
                 if (loadedField != null) {
-                    b3 = (Boolean) loadedField.getValue();
+                    loaded = (Boolean) loadedField.getValue();
                 } else {
-                    b3 = null;
+                    loaded = null;
                 }
             } else {
-                b3 = null;
+                loaded = null;
             }
             if ((flag & 0xEL) != 0) {
                 LiveData emptyField;
@@ -228,12 +227,12 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
                 }
                 updateLiveDataRegistration(1, emptyField);
                 if (emptyField != null) {
-                    b5 = (Boolean) emptyField.getValue();
+                    empty = (Boolean) emptyField.getValue();
                 } else {
-                    b5 = null;
+                    empty = null;
                 }
             } else {
-                b5 = null;
+                empty = null;
             }
             if ((flag & 0xCL) != 0) {
                 User user;
@@ -244,57 +243,46 @@ public class ChangePasswordBinding extends EditFormBinding implements ViewClickL
                 }
                 // With no view model or no user, both fields are cleared to null.
                 if (user != null) {
-                    s1 = user.newPassword;
-                    s2 = user.password;
+                    newPassword = user.newPassword;
+                    password = user.password;
                 } else {
-                    s2 = null;
-                    s1 = s2;
+                    password = null;
+                    newPassword = password;
                 }
             } else {
-                s2 = null;
-                s1 = null;
+                password = null;
+                newPassword = null;
             }
         } else {
-            s2 = null;
-            b3 = null;
-            b5 = null;
-            s1 = null;
+            password = null;
+            loaded = null;
+            empty = null;
+            newPassword = null;
         }
         // Listeners and field rules attach only on the first pass, so later rebinds do not add
         // them again.
         if ((flag & 8) != 0) {
             btnSubmit.setOnClickListener(clickListener);
-            TextInputEditText textInputEditText = etPrimary;
-            TextViewBindingAdapter.setTextWatcher(textInputEditText, null, null, null, oldPasswordWatcher);
-            TextInputEditText textInputEditText2 = etPrimary;
-            LengthBindings.bindingMaxLength(textInputEditText2, 20, null, false);
-            TextInputEditText textInputEditText3 = etPrimary;
-            LengthBindings.bindingMinLength(textInputEditText3, 6, null, false);
-            TextInputEditText textInputEditText4 = etSecondary;
-            TextViewBindingAdapter.setTextWatcher(textInputEditText4, null, null, null, passwordWatcher);
-            TextInputEditText textInputEditText5 = etSecondary;
-            LengthBindings.bindingMaxLength(textInputEditText5, 20, null, false);
-            TextInputEditText textInputEditText6 = etSecondary;
-            LengthBindings.bindingMinLength(textInputEditText6, 6, null, false);
-            TextInputEditText textInputEditText7 = confirmPasswordInput;
-            LengthBindings.bindingMaxLength(textInputEditText7, 20, null, false);
-            TextInputEditText textInputEditText8 = confirmPasswordInput;
-            LengthBindings.bindingMinLength(textInputEditText8, 6, null, false);
-            TextInputEditText textInputEditText9 = confirmPasswordInput;
-            PasswordBindings.bindingPassword(textInputEditText9, etSecondary, null, false);
+            TextViewBindingAdapter.setTextWatcher(etPrimary, null, null, null, oldPasswordWatcher);
+            LengthBindings.bindingMaxLength(etPrimary, 20, null, false);
+            LengthBindings.bindingMinLength(etPrimary, 6, null, false);
+            TextViewBindingAdapter.setTextWatcher(etSecondary, null, null, null, passwordWatcher);
+            LengthBindings.bindingMaxLength(etSecondary, 20, null, false);
+            LengthBindings.bindingMinLength(etSecondary, 6, null, false);
+            LengthBindings.bindingMaxLength(confirmPasswordInput, 20, null, false);
+            LengthBindings.bindingMinLength(confirmPasswordInput, 6, null, false);
+            PasswordBindings.bindingPassword(confirmPasswordInput, etSecondary, null, false);
         }
         // Typing never sets bit 4 or 8, so text the watchers write back is not pushed into the
         // fields again.
         if ((flag & 12) != 0) {
-            TextInputEditText textInputEditText = etPrimary;
-            TextViewBindingAdapter.setText((TextView) textInputEditText, (CharSequence) s2);
-            TextInputEditText textInputEditText2 = etSecondary;
-            TextViewBindingAdapter.setText((TextView) textInputEditText2, (CharSequence) s1);
+            TextViewBindingAdapter.setText(etPrimary, password);
+            TextViewBindingAdapter.setText(etSecondary, newPassword);
         }
         if ((flag & 14) != 0)
-            progressBinding.setEmpty(b5);
+            progressBinding.setEmpty(empty);
         if ((flag & 13) != 0)
-            progressBinding.setLoaded(b3);
+            progressBinding.setLoaded(loaded);
         // Runs on every pass so the include binds in the same pass.
         progressBinding.executePendingBindings();
     }
