@@ -211,21 +211,21 @@ public class AddNewsBinding extends AddNewsBindingBase implements ViewClickListe
         switch (localFieldId) {
         case 0 : {
             ProgressBarBinding progressBar = (ProgressBarBinding) object;
-            return onChangeViewModelHeader(fieldId);
+            return onChangeProgressBarLayout(fieldId);
         }
         case 1 : {
             MutableLiveData loading = (MutableLiveData) object;
-            return onChangeViewModelSubHeader(fieldId);
+            return onChangeViewModelIsLoading(fieldId);
         }
         case 2 : {
             MutableLiveData enabledData = (MutableLiveData) object;
-            return onChangeViewModelDetail(fieldId);
+            return onChangeViewModelEnabledLiveData(fieldId);
         }
         }
         return false;
     }
     
-    public final boolean onChangeViewModelHeader(int fieldId) {
+    public final boolean onChangeProgressBarLayout(int fieldId) {
         // No mask in executeBindings tests bit 0x1. It only keeps hasPendingBindings true until
         // the next pass clears it.
         if (fieldId == 0) {
@@ -237,7 +237,7 @@ public class AddNewsBinding extends AddNewsBindingBase implements ViewClickListe
         return false;
     }
     
-    public final boolean onChangeViewModelSubHeader(int fieldId) {
+    public final boolean onChangeViewModelIsLoading(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -247,7 +247,7 @@ public class AddNewsBinding extends AddNewsBindingBase implements ViewClickListe
         return false;
     }
     
-    public final boolean onChangeViewModelDetail(int fieldId) {
+    public final boolean onChangeViewModelEnabledLiveData(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;

@@ -177,13 +177,13 @@ public class BannerRecyclerBinding extends BannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmptyState bannerEmptyStateValue = null;
-        LiveData<EmptyState> emptyStateBannerLiveData = null;
+        EmptyState emptyStateLiveDataValue = null;
+        LiveData<EmptyState> emptyStateLiveData = null;
         LiveData<Boolean> loadingLiveData = null;
         NotificationListViewModel viewModel = mViewModel;
         Boolean loadingLiveDataValue = null;
-        Boolean emptyStateLiveDataValue = null;
-        LiveData<Boolean> emptyStateLiveData = null;
+        Boolean emptyLiveDataValue = null;
+        LiveData<Boolean> emptyLiveData = null;
 
         if ((dirtyFlags & 0x7cL) != 0) {
 
@@ -210,14 +210,14 @@ public class BannerRecyclerBinding extends BannerBinding {
 
                         if (viewModel != null) {
                             // read viewModel.emptyLiveData
-                            emptyStateLiveData = viewModel.emptyLiveData;
+                            emptyLiveData = viewModel.emptyLiveData;
                         }
-                        updateLiveDataRegistration(4, emptyStateLiveData);
+                        updateLiveDataRegistration(4, emptyLiveData);
 
 
-                        if (emptyStateLiveData != null) {
+                        if (emptyLiveData != null) {
                             // read viewModel.emptyLiveData.getValue()
-                            emptyStateLiveDataValue = emptyStateLiveData.getValue();
+                            emptyLiveDataValue = emptyLiveData.getValue();
                         }
                 }
                 // 0x68 is 0x40, 0x20 and 0x8, for emptyStateLiveData under registration 3. With no
@@ -227,14 +227,14 @@ public class BannerRecyclerBinding extends BannerBinding {
 
                         if (viewModel != null) {
                             // read viewModel.emptyStateLiveData
-                            emptyStateBannerLiveData = viewModel.emptyStateLiveData;
+                            emptyStateLiveData = viewModel.emptyStateLiveData;
                         }
-                        updateLiveDataRegistration(3, emptyStateBannerLiveData);
+                        updateLiveDataRegistration(3, emptyStateLiveData);
 
 
-                        if (emptyStateBannerLiveData != null) {
+                        if (emptyStateLiveData != null) {
                             // read viewModel.emptyStateLiveData.getValue()
-                            bannerEmptyStateValue = emptyStateBannerLiveData.getValue();
+                            emptyStateLiveDataValue = emptyStateLiveData.getValue();
                         }
                 }
         }
@@ -244,11 +244,11 @@ public class BannerRecyclerBinding extends BannerBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.progressLayout.setEmpty(emptyStateLiveDataValue);
+            this.progressLayout.setEmpty(emptyLiveDataValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.recyclerView.setViewModel(bannerEmptyStateValue);
+            this.recyclerView.setViewModel(emptyStateLiveDataValue);
         }
         // Both included bindings run after their variables are set, in this same pass.
         executeBindingsOn(recyclerView);

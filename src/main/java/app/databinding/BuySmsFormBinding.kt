@@ -160,8 +160,8 @@ class BuySmsFormBinding private constructor(
     }
 
     override fun executeBindings() {
-        var progressEnabled: Boolean? = null
-        var submitFailed: Boolean? = null
+        var empty: Boolean? = null
+        var loaded: Boolean? = null
         var countString: String? = null
         var priceString: String? = null
         var totalString: String? = null
@@ -178,9 +178,9 @@ class BuySmsFormBinding private constructor(
         // (all): 50 means 2, 52 means 4, 56 means 8, 48 means view model or all only.
         if (dirty and 62L != 0L) {
             if (dirty and 50L != 0L) {
-                val enabledField = model?.isEmpty
-                updateLiveDataRegistration(1, enabledField)
-                progressEnabled = enabledField?.value
+                val isEmptyField = model?.isEmpty
+                updateLiveDataRegistration(1, isEmptyField)
+                empty = isEmptyField?.value
             }
             if (dirty and 52L != 0L) {
                 val smsField = model?.smsModel
@@ -212,9 +212,9 @@ class BuySmsFormBinding private constructor(
                 }
             }
             if (dirty and 56L != 0L) {
-                val submitField = model?.isLoaded
-                updateLiveDataRegistration(3, submitField)
-                submitFailed = submitField?.value
+                val isLoadedField = model?.isLoaded
+                updateLiveDataRegistration(3, isLoadedField)
+                loaded = isLoadedField?.value
             }
         }
         // One-time wiring. It runs only on invalidateAll, not on view model or field changes.
@@ -236,10 +236,10 @@ class BuySmsFormBinding private constructor(
             TextViewBindingAdapter.setTextWatcher(inputEdit, null, watcher, null, mQuantityWatcher)
         }
         if (dirty and 50L != 0L) {
-            progressBar.enabled = progressEnabled
+            progressBar.enabled = empty
         }
         if (dirty and 56L != 0L) {
-            progressBar.loaded = submitFailed
+            progressBar.loaded = loaded
         }
         // Runs after progressBar's variables are set, so the included layout shows them in this
         // same pass.

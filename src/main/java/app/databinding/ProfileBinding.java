@@ -150,7 +150,7 @@ public class ProfileBinding extends GridBindingBase implements ViewClickListener
         return false;
     }
 
-    public final boolean onChangeViewModelActivated(int position) {
+    public final boolean onChangeViewModelIsEmpty(int position) {
         switch (position) {
         case 0: {
             synchronized(this) {
@@ -193,7 +193,7 @@ public class ProfileBinding extends GridBindingBase implements ViewClickListener
         case 1 :
             return onChangeViewModelLoading(fieldId);
         case 2 :
-            return onChangeViewModelActivated(fieldId);
+            return onChangeViewModelIsEmpty(fieldId);
         }
         return false;
     }
